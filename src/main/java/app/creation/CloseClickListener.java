@@ -1,0 +1,21 @@
+package app.creation;
+
+import android.view.View;
+
+import com.bramerel.editor.sweetselfie.selfiemaster.camera.Creation.CreationClickActivity;
+
+/**
+ * Finishes the CreationClickActivity it was built with; no result is set.
+ */
+public class CloseClickListener implements View.OnClickListener {
+    public final CreationClickActivity activity;
+
+    public CloseClickListener(CreationClickActivity fragment) {
+        this.activity = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import com.bramerel.editor.sweetselfie.selfiemaster.camera.Filter.FilterImageActivity;
+
+/**
+ * Closes the filter screen without applying a filter or handing any bitmap on.
+ */
+public class FinishClickListener
+  implements View.OnClickListener
+{
+  public final FilterImageActivity activity;
+  
+  public FinishClickListener(FilterImageActivity paramFilterImageActivity)
+  {
+    this.activity = paramFilterImageActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // finish() pops this activity, so the user returns to whichever screen started it.
+    this.activity.finish();
+  }
+}

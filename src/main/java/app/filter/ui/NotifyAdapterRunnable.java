@@ -1,0 +1,19 @@
+package app.filter.ui;
+
+public class NotifyAdapterRunnable
+  implements Runnable
+{
+  public final ThumbnailLoader loader;
+  
+  public NotifyAdapterRunnable(ThumbnailLoader paramThumbnailLoader)
+  {
+    this.loader = paramThumbnailLoader;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Posted through runOnUiThread because adapter changes belong on the main thread.
+    this.loader.activity.adapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,59 @@
+package app.market;
+
+import app.MarketUtils;
+
+import com.bramerel.editor.sweetselfie.selfiemaster.camera.Market.MarketActivity;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+/**
+ * Appends to the shared MarketUtils lists without clearing them first, so a second response adds
+ * its entries after the first.
+ */
+public class MarketCallback implements d_2<MarketResponse> {
+    public final MarketActivity activity;
+
+    public MarketCallback(MarketActivity activity) {
+        this.activity = activity;
+    }
+
+    // The first six apps go to the top list, the seventh is skipped, the rest go to the second list.
+    @Override
+    public void a(b_2<MarketResponse> call, u<MarketResponse> response) {
+        try {
+            // A missing body or list throws here and is swallowed below, so no adapters are bound.
+            for (int i = 0; i < response.b.apps.size(); i++) {
+                AppInfo appInfo = new AppInfo();
+                appInfo.appIcon = response.b.apps.get(i).appIcon;
+                appInfo.appName = response.b.apps.get(i).appName;
+                appInfo.appLink = response.b.apps.get(i).appLink;
+                // With 10 entries, indices 0–5 go to topApps, 6 is dropped and 7–9 go to moreApps.
+                if (i < 6) {
+                    MarketUtils.topApps.add(appInfo);
+                    // Saved after every add, so the stored list matches whatever was added before
+                    // a failure.
+                    MarketActivity.saveList(activity.getBaseContext(), MarketUtils.topApps, MarketUtils.topAppsKey);
+
+                } else if (i > 6) {
+                    MarketUtils.moreApps.add(appInfo);
+                    MarketActivity.saveList(activity.getBaseContext(), MarketUtils.moreApps, MarketUtils.moreAppsKey);
+
+                }
+            }
+            // Reached only when the whole loop finishes without throwing.
+            activity.bindDefaultAdapters();
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    /**
+     * A failed request leaves both lists as they were.
+     */
+    @Override
+    public void a(b_2<MarketResponse> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.selfie.camera;
+
+import android.view.View;
+
+import com.bramerel.editor.sweetselfie.selfiemaster.camera.Camera.MyPrviewImageActivity;
+import com.ru.admaster.Google_Intertitial;
+
+import java.util.Timer;
+
+public class ShowInterstitialClickListener implements View.OnClickListener {
+    public final MyPrviewImageActivity activity;
+
+    public ShowInterstitialClickListener(MyPrviewImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Google_Intertitial.showAd(activity);
+        Timer timer = new Timer();
+        // Each click starts its own timer, ticking every 3 ms from now until the task cancels it.
+        timer.scheduleAtFixedRate(new InterstitialEditTask(this, timer), 0, 3L);
+    }
+}
