@@ -71,7 +71,7 @@ public class GetFolderImageActivity extends AppCompatActivity {
     public void onResume() {
         LinearLayout adv;
         adv = findViewById(R.id.relative_ad);
-        ((App) this.getApplication()).a(adv);
+        ((App) this.getApplication()).attachAdView(adv);
         super.onResume();
     }
 

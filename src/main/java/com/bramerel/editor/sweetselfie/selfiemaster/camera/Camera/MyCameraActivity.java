@@ -201,7 +201,7 @@ public class MyCameraActivity extends AppCompatActivity {
     public void onResume() {
         LinearLayout adv;
         adv = findViewById(R.id.relative_ad);
-        ((App) this.getApplication()).a(adv);
+        ((App) this.getApplication()).attachAdView(adv);
 
 
         String text = "";
