@@ -1,13 +1,15 @@
 package app.market;
 
-import c.f.c.p;
+import android.os.Handler;
+import android.os.Looper;
 
-import i.s;
-import i.w;
-import i.y;
+import com.google.gson.Gson;
 
-import java.util.ArrayList;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
@@ -17,22 +19,19 @@ import okhttp3.OkHttpClient;
  * Builds the instance on the first call and returns that same instance on every later call.
  */
 public class ApiProvider {
-    public static w retrofit;
+    public static Retrofit retrofit;
 
     // Lazily builds the shared client for the market endpoint.
-    public static w getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            s platform = s.a;
-            List converterFactories = new ArrayList<>();
-            ArrayList addCallAdapterFactories = new ArrayList<>();
-            // List order is kept, so this factory comes before the one added further down.
-            converterFactories.add(new i.a_2());
-            y.a("https://www.app-market.example/json_data/", "baseUrl == null");
-            HttpUrl httpUrl = HttpUrl.parse("https://www.app-market.example/json_data/");
+            // The system property market.baseUrl, when set, replaces the server's URL.
+            String baseUrl = System.getProperty("market.baseUrl", "https://www.app-market.example/json_data/");
+            Objects.requireNonNull(baseUrl, "baseUrl == null");
+            HttpUrl httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl == null) {
-                throw new IllegalArgumentException("Illegal URL: " + "https://www.app-market.example/json_data/");
+                throw new IllegalArgumentException("Illegal URL: " + baseUrl);
             }
-            y.a(httpUrl, "baseUrl == null");
+            Objects.requireNonNull(httpUrl, "baseUrl == null");
 
             List<String> pathSegments = httpUrl.pathSegments();
             // The last path segment is empty only when the URL ends in "/". Without it, relative
@@ -41,23 +40,19 @@ public class ApiProvider {
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
-            p builderHrd = new p();
-            i.a.a.a_2 factory = new i.a.a.a_2(builderHrd);
+            Gson builderHrd = new Gson();
+            GsonConverterFactory factory = GsonConverterFactory.create(builderHrd);
 
-            y.a(factory, "factory == null");
-            converterFactories.add(factory);
+            Objects.requireNonNull(factory, "factory == null");
 
             if (httpUrl == null) {
                 throw new IllegalStateException("Base URL required.");
             }
             OkHttpClient client = new OkHttpClient();
-            Executor callbackExecutor = platform.a();
-            // These are fresh lists, so later changes to the local lists do not reach the built
-            // instance.
-            List callAdapterFactories = new ArrayList<>(addCallAdapterFactories);
-            callAdapterFactories.add(platform.a(callbackExecutor));
-            ArrayList converters = new ArrayList<>(converterFactories);
-            retrofit = new w(client, httpUrl, converters, callAdapterFactories, callbackExecutor, false);
+            // Callbacks run on the main thread, as on Android.
+            Executor callbackExecutor = new Handler(Looper.getMainLooper())::post;
+            Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(httpUrl).callbackExecutor(callbackExecutor);
+            retrofit = builder.addConverterFactory(factory).build();
         }
         return retrofit;
     }

@@ -1,11 +1,12 @@
 package app.market;
 
-import i.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface ApiService {
     /**
      * Relative path, resolved against the base URL that ApiProvider requires to end in "/".
      */
-    @i.b.k("photography.php")
-    b_2<MarketResponse> loadPhotography();
+    @GET("photography.php")
+    Call<MarketResponse> loadPhotography();
 }

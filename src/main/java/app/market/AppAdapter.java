@@ -15,7 +15,7 @@ import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 
 import java.util.List;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the list it is given without copying it, so changes to that list show only after a notify
@@ -46,7 +46,7 @@ public class AppAdapter extends RecyclerView.Adapter {
 
         AppViewHolder viewHolder = (AppViewHolder) holder;
         viewHolder.name.setText(apps.get(position).appName);
-        c_2.d(context).a(apps.get(position).appIcon).a(viewHolder.icon);
+        Glide.with(context).load(apps.get(position).appIcon).into(viewHolder.icon);
         // A fresh listener per bind keeps the captured position in step with recycled rows.
         viewHolder.container.setOnClickListener(new AppClickListener(this, position));
     }

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Empty subclass whose superclass declaration carries the generic type List<AppInfo>.
  */
-public final class AppListToken extends c.f.c.c.a_2<List<AppInfo>> {
+public final class AppListToken extends com.google.gson.reflect.TypeToken<List<AppInfo>> {
 }

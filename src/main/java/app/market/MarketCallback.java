@@ -4,15 +4,15 @@ import app.MarketUtils;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.Market.MarketActivity;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends to the shared MarketUtils lists without clearing them first, so a second response adds
  * its entries after the first.
  */
-public class MarketCallback implements d_2<MarketResponse> {
+public class MarketCallback implements Callback<MarketResponse> {
     public final MarketActivity activity;
 
     public MarketCallback(MarketActivity activity) {
@@ -21,14 +21,14 @@ public class MarketCallback implements d_2<MarketResponse> {
 
     // The first six apps go to the top list, the seventh is skipped, the rest go to the second list.
     @Override
-    public void a(b_2<MarketResponse> call, u<MarketResponse> response) {
+    public void onResponse(Call<MarketResponse> call, Response<MarketResponse> response) {
         try {
             // A missing body or list throws here and is swallowed below, so no adapters are bound.
-            for (int i = 0; i < response.b.apps.size(); i++) {
+            for (int i = 0; i < response.body().apps.size(); i++) {
                 AppInfo appInfo = new AppInfo();
-                appInfo.appIcon = response.b.apps.get(i).appIcon;
-                appInfo.appName = response.b.apps.get(i).appName;
-                appInfo.appLink = response.b.apps.get(i).appLink;
+                appInfo.appIcon = response.body().apps.get(i).appIcon;
+                appInfo.appName = response.body().apps.get(i).appName;
+                appInfo.appLink = response.body().apps.get(i).appLink;
                 // With 10 entries, indices 0–5 go to topApps, 6 is dropped and 7–9 go to moreApps.
                 if (i < 6) {
                     MarketUtils.topApps.add(appInfo);
@@ -53,7 +53,7 @@ public class MarketCallback implements d_2<MarketResponse> {
      * A failed request leaves both lists as they were.
      */
     @Override
-    public void a(b_2<MarketResponse> call, Throwable t) {
+    public void onFailure(Call<MarketResponse> call, Throwable t) {
 
     }
 }

@@ -6,8 +6,8 @@ public class MarketResponse {
     /**
      * Filled from the "data" key and null until set.
      */
-    @c.f.c.a.a_2
-    @c.f.c.a.c_2("data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("data")
     public List<AppInfo> apps = null;
 
     public MarketResponse() {

@@ -17,7 +17,7 @@ import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 
 import java.util.List;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Same shape as AppAdapter but with the top-six row layout and clicks on the card. It shows the
@@ -49,7 +49,7 @@ public class TopAppAdapter extends RecyclerView.Adapter {
 
         TopAppViewHolder viewHolder = (TopAppViewHolder) holder;
         viewHolder.name.setText(apps.get(position).appName);
-        c_2.d(context).a(apps.get(position).appIcon).a(viewHolder.icon);
+        Glide.with(context).load(apps.get(position).appIcon).into(viewHolder.icon);
         // Only the card takes clicks; a fresh listener per bind keeps the position current for
         // recycled rows.
         viewHolder.card.setOnClickListener(new AppItemClickListener(this, position));

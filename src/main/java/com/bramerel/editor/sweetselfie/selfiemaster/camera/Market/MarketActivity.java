@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import app.ads.NativeAdLoader;
-import com.bramerel.editor.sweetselfie.selfiemaster.camera.MarketData;
+import app.MarketUtils;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 import app.market.ApiProvider;
 import app.market.ApiService;
@@ -44,7 +44,7 @@ import java.util.Timer;
 
 /**
  * Shows a vertical list of all apps and a four-column grid of top apps. They are filled from
- * MarketData when it already holds apps, from lists saved in preferences when offline, or from a
+ * MarketUtils when it already holds apps, from lists saved in preferences when offline, or from a
  * remote request when online.
  */
 public class MarketActivity extends Activity {
@@ -144,12 +144,12 @@ public class MarketActivity extends Activity {
     public final void loadContent() {
 
 
-        // An empty MarketData.allApps means nothing is loaded in memory yet.
-        if(MarketData.allApps.size() == 0) {
-            if(!MarketData.isOnline(this)) {
+        // An empty MarketUtils.moreApps means nothing is loaded in memory yet.
+        if(MarketUtils.moreApps.size() == 0) {
+            if(!MarketUtils.isOnline(this)) {
                 remoteLoadPending = false;
                 // Only the top-apps key is checked before both saved lists are bound.
-                if(loadList(this, MarketData.topAppsKey) != null) {
+                if(loadList(this, MarketUtils.topAppsKey) != null) {
                     try {
                         bindSavedAdapters();
                     } catch (Exception e) {
@@ -198,7 +198,7 @@ public class MarketActivity extends Activity {
 
             // The request is asynchronous; MarketCallback receives the result after this method
             // returns.
-            api.getMarketApps().enqueue(new MarketCallback(this));
+            api.loadPhotography().enqueue(new MarketCallback(this));
         } catch (Exception e) {
         }
 
@@ -212,12 +212,12 @@ public class MarketActivity extends Activity {
      */
     public void bindDefaultAdapters(){
         try {
-            allAdapter = new AppAdapter(appContext, MarketData.allApps);
+            allAdapter = new AppAdapter(appContext, MarketUtils.moreApps);
             allRecycler.setAdapter(allAdapter);
         }catch (Exception e){
         }
         try {
-            top6Adapter = new TopAppAdapter(appContext, MarketData.topApps);
+            top6Adapter = new TopAppAdapter(appContext, MarketUtils.topApps);
             top6Recycler.setAdapter(top6Adapter);
         }catch (Exception e){
         }
@@ -230,13 +230,13 @@ public class MarketActivity extends Activity {
      */
     public void bindSavedAdapters(){
         try {
-            AppAdapter allAdapter = new AppAdapter(this, loadList(this, MarketData.allAppsKey));
+            AppAdapter allAdapter = new AppAdapter(this, loadList(this, MarketUtils.moreAppsKey));
             allRecycler.setAdapter(allAdapter);
         }catch (Exception e)
         {
         }
         try {
-            TopAppAdapter top6Adapter = new TopAppAdapter(this, loadList(this, MarketData.topAppsKey));
+            TopAppAdapter top6Adapter = new TopAppAdapter(this, loadList(this, MarketUtils.topAppsKey));
             top6Recycler.setAdapter(top6Adapter);
         }catch (Exception e){
         }
@@ -277,11 +277,11 @@ public class MarketActivity extends Activity {
             final ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
             final NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             final NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            // Both the availability check and MarketData.isOnline must pass before a refresh is
+            // Both the availability check and MarketUtils.isOnline must pass before a refresh is
             // scheduled.
             if ((wifi != null && wifi.isAvailable()) || (mobile != null && mobile.isAvailable())) {
                 Log.d("Network Available ", "Flag No 1");
-                    if(MarketData.isOnline(MarketActivity.this)) {
+                    if(MarketUtils.isOnline(MarketActivity.this)) {
                         Log.d("Network Available ", "Flag No 2");
 
                         scheduleRefresh(context);
