@@ -70,6 +70,27 @@ public class MyCameraActivity extends AppCompatActivity {
     }
 
     /**
+     * These static accessors let listener classes that hold this activity read and write its
+     * camera and picture callback.
+     */
+    public static Camera.PictureCallback createPictureCallback(MyCameraActivity boothActivity) {
+        return boothActivity.buildPictureCallback();
+    }
+
+    public static Camera.PictureCallback setPictureCallback(MyCameraActivity boothActivity, Camera.PictureCallback callback) {
+        boothActivity.pictureCallback = callback;
+        return callback;
+    }
+
+    public static Camera.PictureCallback getPictureCallback(MyCameraActivity boothActivity) {
+        return boothActivity.pictureCallback;
+    }
+
+    public static Camera getCamera(MyCameraActivity boothActivity) {
+        return boothActivity.camera;
+    }
+
+    /**
      * When isFrontCamera is true, this opens the id from getFrontCameraId (the first back-facing
      * camera); otherwise it opens the first front-facing one. If that lookup finds nothing (-1),
      * it returns with the flag and preview unchanged.
