@@ -12,7 +12,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Timer;
 
-public class EditSelectCallback implements e.a.a.q.b_2 {
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
+public class EditSelectCallback implements PhotoEditor.OnSaveListener {
     public final EditSelectImageActivity activity;
     public final File file;
 
@@ -26,7 +28,7 @@ public class EditSelectCallback implements e.a.a.q.b_2 {
      * save screen.
      */
     @Override
-    public void a(@NonNull String path) {
+    public void onSuccess(@NonNull String path) {
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
 
@@ -48,7 +50,7 @@ public class EditSelectCallback implements e.a.a.q.b_2 {
     }
 
     @Override
-    public void a(@NonNull Exception e) {
+    public void onFailure(@NonNull Exception e) {
 
     }
 
