@@ -13,11 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader;
-import imageloader.LoadManager;
-import imageloader.LoadRequest;
-import imageloader.cache.policy.CachePolicy;
-import imageloader.options.LoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.selfie.camera.AlbumAdapter;
 import app.filter.ui.ApplyFilterClickListener;
 import app.filter.ui.FinishClickListener;
@@ -26,7 +23,7 @@ import app.filter.ui.SpacingItemDecoration;
 import app.filter.ui.ThumbnailLoader;
 import app.gallery.picker.PickedImage;
 import app.res.filter.FilterEffect;
-import app.res.thumb.FilterItem;
+import app.res.thumb.FilterThumb;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.App;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.Crop.BasicImageActivity;
@@ -41,7 +38,7 @@ import java.util.List;
  * receives thumbnail taps through FilterSelectListener.
  */
 public class FilterImageActivity extends AppCompatActivity implements ThumbAdapter.FilterSelectListener {
-    public List<FilterItem> thumbItems;
+    public List<FilterThumb> thumbItems;
     public ThumbAdapter adapter;
     public ImageView galleryButton;
     public Bitmap originalBitmap;
@@ -115,12 +112,8 @@ public class FilterImageActivity extends AppCompatActivity implements ThumbAdapt
         // cache policy.
         if (originalBitmap != null) {
             // Hand the decoded bitmap to the image loader as its source
-            LoadManager loadManager = ImageLoader.retrieverFor(this).managerFor(this);
             Bitmap source = originalBitmap;
-            LoadRequest request = loadManager.bitmapRequest();
-            request.source = source;
-            request.sourceSet = true;
-            request.applyOptions(LoadOptions.withCachePolicy(CachePolicy.STANDARD)).loadInto(filterPreview);
+            Glide.with(this).asBitmap().load(source).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(filterPreview);
         }
     }
 

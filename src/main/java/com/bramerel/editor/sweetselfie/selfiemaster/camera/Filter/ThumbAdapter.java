@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import app.filter.ui.ThumbClickListener;
 import app.res.filter.FilterEffect;
-import app.res.thumb.FilterItem;
+import app.res.thumb.FilterThumb;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ThumbAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<FilterItem> filters;
+    public List<FilterThumb> filters;
     public FilterSelectListener listener;
     /**
      * Starts at 0, so the first filter is marked before any tap.
@@ -50,7 +50,7 @@ public class ThumbAdapter extends RecyclerView.Adapter {
     }
 
 
-    public ThumbAdapter(Context context, List<FilterItem> filters, FilterSelectListener listener) {
+    public ThumbAdapter(Context context, List<FilterThumb> filters, FilterSelectListener listener) {
         this.context = context;
         this.filters = filters;
         this.listener = listener;
@@ -64,8 +64,8 @@ public class ThumbAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyViewHolder holder = (MyViewHolder) viewHolder;
-        FilterItem filter = filters.get(position);
-        holder.thumbnail1.setImageBitmap(filter.thumbnail);
+        FilterThumb filter = filters.get(position);
+        holder.thumbnail1.setImageBitmap(filter.bitmap);
 
         // The listener captures the position at bind time.
         holder.thumbnail1.setOnClickListener(new ThumbClickListener(this, filter, position));

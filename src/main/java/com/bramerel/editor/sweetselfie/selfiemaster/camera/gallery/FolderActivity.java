@@ -64,8 +64,8 @@ public class FolderActivity extends AppCompatActivity {
             String[] projection = new String[]{"_id", "_data", "datetaken", "_data", "_data", "bucket_display_name", "date_modified"};
             Cursor externalCursor;
             Cursor internalCursor;
-            // Above API 28 no grouping is applied, so the loop below runs once for every image
-            // row, not once per bucket.
+            // Above API 28 no grouping is applied in the query; the loop below keeps the first row
+            // of each bucket.
             if (Build.VERSION.SDK_INT > 28) {
                 // datetaken DESC sorts each cursor on its own. The merged result is still external
                 // rows followed by internal rows.
@@ -77,9 +77,11 @@ public class FolderActivity extends AppCompatActivity {
                 internalCursor = getContentResolver().query(uri, projection, "_data IS NOT NULL) GROUP BY (bucket_display_name", null, StringUtil.concat("datetaken", " DESC"));
             }
             Cursor mergeCursor = new MergeCursor(new Cursor[]{externalCursor, internalCursor});
+            java.util.Set<String> seen = new java.util.HashSet<>();
             while (mergeCursor.moveToNext()) {
                 String path = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("_data"));
                 String bucketName = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("bucket_display_name"));
+                if (!seen.add(bucketName)) continue;
                 mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("date_modified"));
                 Context context = FolderActivity.this;
                 Uri contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
