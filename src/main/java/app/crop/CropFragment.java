@@ -141,6 +141,7 @@ public class CropFragment extends Fragment {
         view.findViewById(R.id.mbuttonCustom).setOnClickListener(this.buttonListener);
         view.findViewById(R.id.mbuttonCircle).setOnClickListener(this.buttonListener);
         view.findViewById(R.id.mbuttonShowCircleButCropAsSquare).setOnClickListener(this.buttonListener);
+        view.findViewById(R.id.btn_back).setOnClickListener(this.buttonListener);
         this.cropView.setDebug(false);
 
         // Saved state is read first so a static selection below overrides it.

@@ -4,6 +4,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import java.lang.ref.WeakReference;
 
 public final class PermissionHelper {
@@ -19,14 +22,23 @@ public final class PermissionHelper {
     /**
      * Holds the fragment weakly so a showing dialog does not keep it alive.
      */
-    static final class PermissionCallback implements h.a.a_2 {
+    static final class PermissionCallback implements PermissionRequest {
         public final WeakReference<CropFragment> fragmentRef;
 
         public PermissionCallback(CropFragment fragment, CropPlaceholder placeholder) {
             this.fragmentRef = new WeakReference<>(fragment);
         }
 
-        public void onRationaleAccepted() {
+        @Override
+        public void proceed() {
+            CropFragment fragment = this.fragmentRef.get();
+            if (fragment != null) {
+                fragment.requestPermissions(permissions, 0);
+            }
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
@@ -35,9 +47,9 @@ public final class PermissionHelper {
      * dialog, or a direct request with code 0.
      */
     public static void checkStoragePermission(CropFragment fragment) {
-        if (h.a.b_2.a(fragment.getActivity(), permissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), permissions)) {
             fragment.startCrop();
-        } else if (h.a.b_2.a(fragment, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
             PermissionCallback callback = new PermissionCallback(fragment, null);
             new AlertDialog.Builder(fragment.getActivity()).setPositiveButton(R.string.button_allow, new PermissionRequestListener(fragment, callback)).setNegativeButton(R.string.button_deny, new PermissionRationaleAllowListener(fragment, callback)).setCancelable(false).setMessage(R.string.permission_crop_rationale).show();
         } else {
@@ -49,10 +61,10 @@ public final class PermissionHelper {
         // Code 0 leads to startCrop and code 1 to pickImage, each only when the result passes the
         // check; other codes are ignored.
         if (requestCode != 0) {
-            if (requestCode == 1 && h.a.b_2.a(result)) {
+            if (requestCode == 1 && PermissionUtils.verifyPermissions(result)) {
                 fragment.pickImage();
             }
-        } else if (h.a.b_2.a(result)) {
+        } else if (PermissionUtils.verifyPermissions(result)) {
             fragment.startCrop();
         }
     }

@@ -5,10 +5,12 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-public class PermissionRequestListener implements android.content.DialogInterface.OnClickListener {
-    public final h.a.a_2 callback;
+import permissions.dispatcher.PermissionRequest;
 
-    public PermissionRequestListener(CropFragment fragment, h.a.a_2 callback) {
+public class PermissionRequestListener implements android.content.DialogInterface.OnClickListener {
+    public final PermissionRequest callback;
+
+    public PermissionRequestListener(CropFragment fragment, PermissionRequest callback) {
         this.callback = callback;
     }
 
