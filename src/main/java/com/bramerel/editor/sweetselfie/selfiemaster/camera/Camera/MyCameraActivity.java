@@ -231,6 +231,8 @@ public class MyCameraActivity extends AppCompatActivity {
         // only after onPause released it.
         if (camera == null) {
             camera = Camera.open();
+            // open() gives the back-facing camera again, so the flag goes back to match it.
+            isFrontCamera = false;
             camera.setDisplayOrientation(90);
             pictureCallback = buildPictureCallback();
             cameraPreview.restartPreview(camera);
