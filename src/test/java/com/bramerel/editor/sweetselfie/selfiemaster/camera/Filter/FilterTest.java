@@ -115,6 +115,7 @@ public class FilterTest {
         FilterImageActivity activity = Robolectric.buildActivity(FilterImageActivity.class, intent).setup().get();
         // the thumbnails, and Glide's copy of the picture in the preview
         waitFor(() -> activity.adapter.getItemCount() == 17 && activity.filterList.findViewHolderForAdapterPosition(1) != null
+                && FilterImageActivity.filterPreview.getDrawable() != null
                 && shown(FilterImageActivity.filterPreview) != FilterImageActivity.getOriginalBitmap(activity));
         return activity;
     }
