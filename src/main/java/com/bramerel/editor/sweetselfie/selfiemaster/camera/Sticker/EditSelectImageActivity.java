@@ -76,7 +76,9 @@ public class EditSelectImageActivity extends BaseImageActivity implements ToolAd
         } else if (AlbumAdapter.selectedPath != null) {
             selectedImage = BitmapFactory.decodeFile(AlbumAdapter.selectedPath);
         }
-        editorView.getSource().setImageBitmap(selectedImage);
+        if (selectedImage != null) {
+            editorView.getSource().setImageBitmap(selectedImage);
+        }
         RecyclerView tools = findViewById(R.id.rvTools);
         tools.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tools.setAdapter(new ToolAdapter(this));
