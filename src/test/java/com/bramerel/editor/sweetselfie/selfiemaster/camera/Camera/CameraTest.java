@@ -1,5 +1,7 @@
 package com.bramerel.editor.sweetselfie.selfiemaster.camera.Camera;
 
+import static com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper.idleUntil;
+import static com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -93,16 +93,6 @@ public class CameraTest {
         ShadowCamera.addCameraInfo(id, info);
     }
 
-    static Intent awaitStarted(Activity a) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
     static void assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
@@ -165,10 +155,7 @@ public class CameraTest {
                 new Object[]{older, newer});
         GetFolderImageActivity a = Robolectric.buildActivity(GetFolderImageActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.recycler);
-        for (int i = 0; i < 200 && grid.getChildCount() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> grid.getChildCount() >= 2);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         assertNotEquals(grid.getChildAt(0).getLeft(), grid.getChildAt(1).getLeft());

@@ -1,5 +1,6 @@
 package com.bramerel.editor.sweetselfie.selfiemaster.camera.Creation;
 
+import static com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper.awaitStarted;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -143,12 +144,7 @@ public class CreationTest {
         CreationActivity activity = Robolectric.buildActivity(CreationActivity.class).setup().get();
         RecyclerView list = laidOutList(activity);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.galleryImage).performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent next = awaitStarted(activity);
         assertEquals(CreationClickActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(file.getPath(), CreationAdapter.selectedPath);
         assertTrue(activity.isFinishing());

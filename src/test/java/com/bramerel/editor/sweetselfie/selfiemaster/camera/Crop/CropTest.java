@@ -1,5 +1,7 @@
 package com.bramerel.editor.sweetselfie.selfiemaster.camera.Crop;
 
+import static com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper.idleUntil;
+import static com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,14 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 
 import app.gallery.picker.ImageSelection;
 import app.selfie.camera.AlbumAdapter;
@@ -69,16 +69,6 @@ public class CropTest {
     static float ratio(Activity a) {
         RectF r = cropView(a).getActualCropRect();
         return r.width() / r.height();
-    }
-
-    static Intent awaitStarted(Activity a) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(10);
-        }
-        return null;
     }
 
     /** Done crops the frame from the full-size photo, saves it and opens the editor with it. */
@@ -156,10 +146,7 @@ public class CropTest {
 
         a.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        for (int i = 0; i < 200 && !a.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(a::isFinishing);
         assertTrue(a.isFinishing());
     }
 

@@ -29,6 +29,7 @@ import app.res.thumb.FilterThumb;
 import app.res.thumb.ThumbCache;
 import app.selfie.camera.AlbumAdapter;
 
+import com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.Sticker.EditSelectImageActivity;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.gallery.AlbumActivity;
@@ -104,10 +105,7 @@ public class FilterTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooper.idleUntil(done);
         assertTrue(done.getAsBoolean());
     }
 

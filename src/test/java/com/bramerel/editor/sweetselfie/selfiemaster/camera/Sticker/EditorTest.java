@@ -1,5 +1,6 @@
 package com.bramerel.editor.sweetselfie.selfiemaster.camera.Sticker;
 
+import static com.bramerel.editor.sweetselfie.selfiemaster.camera.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,13 +84,6 @@ public class EditorTest {
 
     static Bitmap shown(EditSelectImageActivity a) {
         return ((BitmapDrawable) EditSelectImageActivity.getEditorView(a).getSource().getDrawable()).getBitmap();
-    }
-
-    static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static void clickRow(RecyclerView list, int position) {
