@@ -141,9 +141,9 @@ public class NativeAdLoader extends Activity {
         // With a null or empty house-ad list, nothing is inflated or added.
         if (houseAds != null && houseAds.size() != 0) {
             // Inflating against the parent without attaching gives the view correct layout params,
-            // and addView then attaches it once. Each call appends another view and keeps the
-            // earlier ones.
+            // and addView then attaches it once. Clearing first keeps one house ad across calls.
             bigAdView = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutRes.app_big_ad, linearLayout, false);
+            linearLayout.removeAllViews();
             linearLayout.addView(bigAdView);
             ImageView imageView = (ImageView) bigAdView.findViewById(IdRes.image_banner);
             ImageView imageView2 = (ImageView) bigAdView.findViewById(IdRes.ad_app_icon);

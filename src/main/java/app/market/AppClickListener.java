@@ -26,7 +26,7 @@ public class AppClickListener implements View.OnClickListener {
             // appLink is copied unchanged from the server response and must parse as a URI.
             Uri uri = Uri.parse(adapter.apps.get(position).appLink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             adapter.context.startActivity(intent);
         } else {
             Toast.makeText(adapter.context, "Please Connect Internet Connection", Toast.LENGTH_SHORT).show();

@@ -16,6 +16,8 @@ public class ShowInterstitialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The button takes no second tap: the screen finishes once the next one opens.
+        v.setEnabled(false);
         Google_Intertitial.showAd(activity);
         Timer timer = new Timer();
         // Each click starts its own timer, ticking every 3 ms from now until the task cancels it.

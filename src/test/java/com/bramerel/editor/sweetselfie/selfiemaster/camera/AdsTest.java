@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import app.ads.AdConfig;
+import app.ads.HouseAd;
 import app.ads.NativeAdLoader;
 
 import com.google.android.gms.ads.AdView;
@@ -35,6 +38,7 @@ public class AdsTest {
         Google_Intertitial.pendingShow = false;
         NativeAdLoader.adLoader = null;
         NativeAdLoader.nativeAd = null;
+        AdConfig.houseAds.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -76,5 +80,16 @@ public class AdsTest {
         assertEquals(0, houseAdArea.getChildCount());
         assertEquals(0, frame.getChildCount());
         assertNotNull(NativeAdLoader.adLoader);
+
+        // With a house ad, each refresh shows it in place of the one before.
+        HouseAd houseAd = new HouseAd();
+        houseAd.title = "House app";
+        AdConfig.houseAds.add(houseAd);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            NativeAdLoader.refreshAd(activity, frame, houseAdArea);
+        }
+        assertEquals(1, houseAdArea.getChildCount());
+        assertEquals("House app", ((TextView) houseAdArea.findViewById(R.id.ad_title)).getText().toString());
     }
 }

@@ -270,10 +270,10 @@ public class MyCameraActivity extends AppCompatActivity {
             // false and the stream overwrites the existing file.
             lastSavedFile = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             lastSavedFile.createNewFile();
-            FileOutputStream fo = new FileOutputStream(lastSavedFile);
-            fo.write(bytes.toByteArray());
-            MediaScannerConnection.scanFile(MyCameraActivity.this, new String[]{lastSavedFile.getPath()}, new String[]{"image/jpeg"}, null);
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(lastSavedFile)) {
+                fo.write(bytes.toByteArray());
+                MediaScannerConnection.scanFile(MyCameraActivity.this, new String[]{lastSavedFile.getPath()}, new String[]{"image/jpeg"}, null);
+            }
             Log.d("TAG", "File Saved::--->" + lastSavedFile.getAbsolutePath());
             return lastSavedFile.getAbsolutePath();
         } catch (IOException e1) {

@@ -54,8 +54,8 @@ public class BasicImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing while the activity is finishing. If getBitmap throws, sourceBitmap keeps its
-     * previous value, and the ad and timer still run.
+     * Does nothing while the activity is finishing, or when getBitmap throws; then the editor is
+     * not opened.
      */
     public void loadSourceImage(Uri imageUri) {
         if (!isFinishing()) {
@@ -63,6 +63,7 @@ public class BasicImageActivity extends AppCompatActivity {
                 sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Google_Intertitial.showAd(BasicImageActivity.this);
             Timer openLayoutTimer = new Timer();

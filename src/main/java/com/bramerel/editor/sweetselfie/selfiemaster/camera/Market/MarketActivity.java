@@ -167,8 +167,9 @@ public class MarketActivity extends Activity {
 
         // Register Broadcast Receiver
         try {
-            // A new receiver is registered on every call. CONNECTIVITY_ACTION is a sticky
+            // Each call replaces the receiver of the call before. CONNECTIVITY_ACTION is a sticky
             // broadcast, so onReceive usually runs right after registering.
+            if (networkReceiver != null) unregisterReceiver(networkReceiver);
             networkReceiver = new NetworkChangeReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -180,6 +181,13 @@ public class MarketActivity extends Activity {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The receiver goes with the screen.
+        if (networkReceiver != null) unregisterReceiver(networkReceiver);
+        super.onDestroy();
     }
 
     public void scheduleRefresh(Context context) {

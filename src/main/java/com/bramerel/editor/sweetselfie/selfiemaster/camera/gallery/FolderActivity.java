@@ -88,8 +88,8 @@ public class FolderActivity extends AppCompatActivity {
                 Uri uri2 = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                 String[] countProjection = {"_data", "bucket_display_name", "date_modified"};
                 String[] bucketArgs = new String[]{String.valueOf(bucketName)};
-                // Two extra queries run for every row of the outer cursor, so the cost grows with
-                // the number of rows returned.
+                // Two extra queries run for every bucket, so the cost grows with the number of
+                // buckets.
                 Cursor externalCountCursor = context.getContentResolver().query(contentUri2, countProjection, "bucket_display_name = ?", bucketArgs, (String) null);
                 Cursor internalCountCursor = context.getContentResolver().query(uri2, countProjection, "bucket_display_name = ?", bucketArgs, (String) null);
                 Cursor countCursor = new MergeCursor(new Cursor[]{externalCountCursor, internalCountCursor});

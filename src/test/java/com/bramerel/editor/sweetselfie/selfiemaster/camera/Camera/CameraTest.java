@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,5 +188,10 @@ public class CameraTest {
         assertOpens(BasicImageActivity.class, awaitStarted(a));
         a.findViewById(R.id.filter1).performClick();
         assertOpens(FilterImageActivity.class, awaitStarted(a));
+
+        // A photo that is gone leaves the preview empty; the screen still opens.
+        AlbumAdapter.selectedPath = new File(Environment.getExternalStorageDirectory(), "CustomImage/gone.jpg").getPath();
+        MyPrviewImageActivity empty = Robolectric.buildActivity(MyPrviewImageActivity.class).setup().get();
+        assertNull(((ImageView) empty.findViewById(R.id.image)).getDrawable());
     }
 }

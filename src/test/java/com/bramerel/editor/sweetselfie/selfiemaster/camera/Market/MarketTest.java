@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,6 +186,22 @@ public class MarketTest {
             assertNull(MarketActivity.loadList(activity, MarketUtils.topAppsKey));
         }
         assertEquals(2, fetches);
+    }
+
+    private static long networkReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                .stream().filter(r -> r instanceof MarketActivity.NetworkChangeReceiver).count();
+    }
+
+    @Test
+    public void theScreenKeepsOneNetworkReceiverAndLeavingItUnregistersIt() {
+        online(false);
+        ActivityController<MarketActivity> screen = Robolectric.buildActivity(MarketActivity.class).setup();
+        assertEquals(1, networkReceivers());
+        screen.get().loadContent();
+        assertEquals(1, networkReceivers());
+        screen.pause().stop().destroy();
+        assertEquals(0, networkReceivers());
     }
 
     @Test
