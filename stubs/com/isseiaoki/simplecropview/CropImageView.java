@@ -18,6 +18,10 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.util.Logger;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -54,16 +58,16 @@ public class CropImageView extends ImageView {
         setScaleType(ScaleType.FIT_CENTER);
     }
 
-    public c.g.a.m d(Uri uri) {
-        return new c.g.a.m(this, uri);
+    public LoadRequest load(Uri uri) {
+        return new LoadRequest(this, uri);
     }
 
-    public c.g.a.l b(Uri uri) {
-        return new c.g.a.l(this, uri);
+    public CropRequest crop(Uri uri) {
+        return new CropRequest(this, uri);
     }
 
     /** Reads the image (sampled down to the screen if thumbnail) and sets the frame. */
-    public void load(Uri uri, RectF initialFrame, boolean thumbnail, c.g.a.b.c_2 callback) {
+    public void load(Uri uri, RectF initialFrame, boolean thumbnail, LoadCallback callback) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -88,7 +92,7 @@ public class CropImageView extends ImageView {
             }
             callback.onSuccess();
         } catch (Exception e) {
-            callback.a(e);
+            callback.onError(e);
         }
     }
 
@@ -113,7 +117,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Custom mode with the ratio x:y. */
-    public void b(int x, int y) {
+    public void setCustomRatio(int x, int y) {
         this.customX = x;
         this.customY = y;
         setCropMode(CropMode.CUSTOM);
@@ -164,7 +168,7 @@ public class CropImageView extends ImageView {
     }
 
     public void setDebug(boolean debug) {
-        c.g.a.c.a_2.a = debug;
+        Logger.enabled = debug;
     }
 
     public void setOutputWidth(int width) {
@@ -176,7 +180,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Maximum output size; 0 = no limit. */
-    public void c(int width, int height) {
+    public void setOutputMaxSize(int width, int height) {
         this.maxWidth = width;
         this.maxHeight = height;
     }
@@ -191,7 +195,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Crops the frame's part of the image read from uri (the shown one if not sampled down). */
-    public void a(Uri uri, c.g.a.b.b_2 callback) {
+    public void cropAsync(Uri uri, CropCallback callback) {
         try {
             if (bitmap == null) {
                 throw new IllegalStateException("No image loaded");
@@ -222,7 +226,7 @@ public class CropImageView extends ImageView {
             }
             callback.onSuccess(cropped);
         } catch (Exception e) {
-            callback.a(e);
+            callback.onError(e);
         }
     }
 

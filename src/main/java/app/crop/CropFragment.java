@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -18,6 +19,13 @@ import app.gallery.picker.ImageSelection;
 import app.selfie.camera.AlbumAdapter;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.CropRequest;
+import com.isseiaoki.simplecropview.LoadRequest;
+import com.isseiaoki.simplecropview.callback.CropCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
+import com.isseiaoki.simplecropview.util.Logger;
+import com.isseiaoki.simplecropview.util.Utils;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 
 import java.io.File;
@@ -30,26 +38,19 @@ public class CropFragment extends Fragment {
     public CropImageView cropView;
     public Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
     public RectF frameRect = null;
-    public final c.g.a.b.b_2 errorCallback = new CropErrorListener(this);
-    public final c.g.a.b.c_2 successCallback = new CropNoopCallback(CropFragment.this);
-    public final c.g.a.b.d_2 loadErrorCallback = new CropLoadErrorListener(this);
+    public final CropCallback cropCallback = new CropResultListener(this);
+    public final LoadCallback loadCallback = new CropNoopCallback(this);
+    public final SaveCallback saveCallback = new CropSavedListener(this);
     public Uri sourceUri = null;
     public final View.OnClickListener buttonListener = new CropToolbarClickListener(this);
 
-    static {
-        CropFragment.class.getSimpleName();
-    }
-
     /**
      * Only JPEG maps to "jpeg"; every other format, WEBP included, gives "png". The log line is
-     * written only when the flag on c.g.a.c.a_2 is true.
+     * written only when SimpleCropView's Logger is enabled.
      */
     public static String getMimeType(Bitmap.CompressFormat format) {
-        StringBuilder message = new StringBuilder();
-        message.append("getMimeType CompressFormat = ");
-        message.append(format);
-        String s = message.toString();
-        if (c.g.a.c.a_2.a) {
+        String s = "getMimeType CompressFormat = " + format;
+        if (Logger.enabled) {
             Log.i("SimpleCropView", s);
         }
         switch (format) {
@@ -67,8 +68,8 @@ public class CropFragment extends Fragment {
         return fragment.cropView;
     }
 
-    public static c.g.a.b.d_2 getLoadErrorListener(CropFragment fragment) {
-        return fragment.loadErrorCallback;
+    public static SaveCallback getSaveCallback(CropFragment fragment) {
+        return fragment.saveCallback;
     }
 
     public static Bitmap.CompressFormat getFormat(CropFragment fragment) {
@@ -85,8 +86,7 @@ public class CropFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_basic, null, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_basic, null, false);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class CropFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled or failed picks keep the current image and frame.
-        if (resultCode == -1) {
+        // Cancelled or failed picks keep the current image and frame.
+        if (resultCode == Activity.RESULT_OK) {
             // A new image starts with no saved frame, so the crop view uses its default.
             this.frameRect = null;
             switch (requestCode) {
@@ -105,19 +105,19 @@ public class CropFragment extends Fragment {
                 // directly.
                 case 10011:
                     this.sourceUri = data.getData();
-                    c.g.a.m galleryRequest = this.cropView.d(this.sourceUri);
-                    galleryRequest.b = this.frameRect;
-                    galleryRequest.c = true;
-                    galleryRequest.a(this.successCallback);
+                    LoadRequest galleryRequest = this.cropView.load(this.sourceUri);
+                    galleryRequest.initialFrameRect = this.frameRect;
+                    galleryRequest.useThumbnail = true;
+                    galleryRequest.execute(this.loadCallback);
                     return;
-                // 10012 comes from OPEN_DOCUMENT; the whole result intent goes to c.g.a.c.b_2 to
+                // 10012 comes from OPEN_DOCUMENT; the whole result intent goes to Utils to
                 // obtain the URI.
                 case 10012:
-                    this.sourceUri = c.g.a.c.b_2.a(getContext(), data);
-                    c.g.a.m documentRequest = this.cropView.d(this.sourceUri);
-                    documentRequest.b = this.frameRect;
-                    documentRequest.c = true;
-                    documentRequest.a(this.successCallback);
+                    this.sourceUri = Utils.ensureUriPermission(getContext(), data);
+                    LoadRequest documentRequest = this.cropView.load(this.sourceUri);
+                    documentRequest.initialFrameRect = this.frameRect;
+                    documentRequest.useThumbnail = true;
+                    documentRequest.execute(this.loadCallback);
                     return;
                 default:
                     return;
@@ -158,27 +158,27 @@ public class CropFragment extends Fragment {
             this.sourceUri = ImageSelection.selectedUri;
         }
         // frameRect is null here unless restored from saved state.
-        c.g.a.m request = this.cropView.d(this.sourceUri);
-        request.b = this.frameRect;
-        request.c = true;
-        request.a(this.successCallback);
+        LoadRequest request = this.cropView.load(this.sourceUri);
+        request.initialFrameRect = this.frameRect;
+        request.useThumbnail = true;
+        request.execute(this.loadCallback);
     }
 
     public void startCrop() {
-        c.g.a.l request = this.cropView.b(this.sourceUri);
-        c.g.a.b.b_2 callback = this.errorCallback;
+        CropRequest request = this.cropView.crop(this.sourceUri);
+        CropCallback callback = this.cropCallback;
         // Apply the requested output size before cropping
-        int outputWidth = request.c;
+        int outputWidth = request.outputWidth;
         // Zero or negative sizes leave the view's current output size unchanged.
         if (outputWidth > 0) {
-            request.a.setOutputWidth(outputWidth);
+            request.cropImageView.setOutputWidth(outputWidth);
         }
-        int outputHeight = request.d;
+        int outputHeight = request.outputHeight;
         if (outputHeight > 0) {
-            request.a.setOutputHeight(outputHeight);
+            request.cropImageView.setOutputHeight(outputHeight);
         }
-        request.a.c(request.e, request.f);
-        request.a.a(request.b, callback);
+        request.cropImageView.setOutputMaxSize(request.outputMaxWidth, request.outputMaxHeight);
+        request.cropImageView.cropAsync(request.sourceUri, callback);
     }
 
     public void pickImage() {
@@ -186,13 +186,13 @@ public class CropFragment extends Fragment {
         int requestCode;
         // OPEN_DOCUMENT exists only from API 19, so older devices use GET_CONTENT. Each path has
         // its own request code so onActivityResult knows how to read the result.
-        if (Build.VERSION.SDK_INT < 19) {
-            intent = new Intent("android.intent.action.GET_CONTENT").setType("image/*");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             requestCode = 10011;
         } else {
-            intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+            intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             // OPENABLE limits the picker to files that can be opened as a stream.
-            intent.addCategory("android.intent.category.OPENABLE");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
             requestCode = 10012;
         }

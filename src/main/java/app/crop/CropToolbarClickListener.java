@@ -57,7 +57,7 @@ public class CropToolbarClickListener implements View.OnClickListener {
                 return;
             case R.id.mbuttonCustom:
                 // Custom passes the fixed pair 7, 5 instead of a CropMode.
-                CropFragment.getCropView(this.fragment).b(7, 5);
+                CropFragment.getCropView(this.fragment).setCustomRatio(7, 5);
                 return;
             case R.id.mbuttonFree:
                 CropFragment.getCropView(this.fragment).setCropMode(CropImageView.CropMode.FREE);

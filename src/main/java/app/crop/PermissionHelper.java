@@ -1,5 +1,7 @@
 package app.crop;
 
+import android.Manifest;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
@@ -13,11 +15,7 @@ public final class PermissionHelper {
     /**
      * Only write access is checked and requested.
      */
-    public static final String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-
-    static {
-        (new String[1])[0] = "android.permission.READ_EXTERNAL_STORAGE";
-    }
+    public static final String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
      * Holds the fragment weakly so a showing dialog does not keep it alive.
@@ -51,7 +49,7 @@ public final class PermissionHelper {
             fragment.startCrop();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
             PermissionCallback callback = new PermissionCallback(fragment, null);
-            new AlertDialog.Builder(fragment.getActivity()).setPositiveButton(R.string.button_allow, new PermissionRequestListener(fragment, callback)).setNegativeButton(R.string.button_deny, new PermissionRationaleAllowListener(fragment, callback)).setCancelable(false).setMessage(R.string.permission_crop_rationale).show();
+            new AlertDialog.Builder(fragment.getActivity()).setPositiveButton(R.string.button_allow, new PermissionRequestListener(fragment, callback)).setNegativeButton(R.string.button_deny, new PermissionRationaleDenyListener(fragment, callback)).setCancelable(false).setMessage(R.string.permission_crop_rationale).show();
         } else {
             fragment.requestPermissions(permissions, 0);
         }

@@ -17,7 +17,7 @@ public class PermissionRequestListener implements android.content.DialogInterfac
     @Override
     public void onClick(@NonNull DialogInterface dialog, int which) {
         // The fragment is held weakly; if it has been collected, nothing is requested.
-        Fragment fragment = (CropFragment) ((PermissionHelper.PermissionCallback) this.callback).fragmentRef.get();
+        Fragment fragment = ((PermissionHelper.PermissionCallback) this.callback).fragmentRef.get();
         if (fragment != null) {
             // Request code 0 makes onPermissionResult start the crop once granted.
             fragment.requestPermissions(PermissionHelper.permissions, 0);

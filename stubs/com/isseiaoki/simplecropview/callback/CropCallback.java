@@ -1,10 +1,10 @@
-package c.g.a.b;
+package com.isseiaoki.simplecropview.callback;
 
 import android.graphics.Bitmap;
 
 /** Stands in for SimpleCropView's crop callback (the library is not served). */
-public interface b_2 {
+public interface CropCallback {
     void onSuccess(Bitmap cropped);
 
-    void a(Throwable e);
+    void onError(Throwable e);
 }

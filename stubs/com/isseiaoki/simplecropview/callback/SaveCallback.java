@@ -1,10 +1,10 @@
-package c.g.a.b;
+package com.isseiaoki.simplecropview.callback;
 
 import android.net.Uri;
 
 /** Stands in for SimpleCropView's save callback (the library is not served). */
-public interface d_2 {
+public interface SaveCallback {
     void onSuccess(Uri saved);
 
-    void a(Throwable e);
+    void onError(Throwable e);
 }

@@ -4,17 +4,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.isseiaoki.simplecropview.callback.CropCallback;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Empty handler: crop errors are dropped without logging or feedback.
+ * Crop errors are dropped without logging or feedback.
  */
-public class CropErrorListener implements c.g.a.b.b_2 {
+public class CropResultListener implements CropCallback {
     public final CropFragment fragment;
 
-    public CropErrorListener(CropFragment fragment) {
+    public CropResultListener(CropFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,13 +31,13 @@ public class CropErrorListener implements c.g.a.b.b_2 {
         try (FileOutputStream out = new FileOutputStream(file)) {
             cropped.compress(format, 100, out);
         } catch (IOException e) {
-            CropFragment.getLoadErrorListener(this.fragment).a(e);
+            CropFragment.getSaveCallback(this.fragment).onError(e);
             return;
         }
-        CropFragment.getLoadErrorListener(this.fragment).onSuccess(Uri.fromFile(file));
+        CropFragment.getSaveCallback(this.fragment).onSuccess(Uri.fromFile(file));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 }

@@ -10,10 +10,10 @@ import permissions.dispatcher.PermissionRequest;
  * PermissionHelper wires this to the deny button. The callback must be a PermissionCallback, or
  * the cast throws.
  */
-public class PermissionRationaleAllowListener implements android.content.DialogInterface.OnClickListener {
+public class PermissionRationaleDenyListener implements android.content.DialogInterface.OnClickListener {
     public final PermissionRequest callback;
 
-    public PermissionRationaleAllowListener(CropFragment fragment, PermissionRequest callback) {
+    public PermissionRationaleDenyListener(CropFragment fragment, PermissionRequest callback) {
         this.callback = callback;
     }
 

@@ -3,14 +3,15 @@ package app.crop;
 import android.net.Uri;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.Crop.BasicImageActivity;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 /**
  * Hands the saved crop to the activity, which keeps it and opens the editor; errors are dropped.
  */
-public class CropLoadErrorListener implements c.g.a.b.d_2 {
+public class CropSavedListener implements SaveCallback {
     public final CropFragment fragment;
 
-    public CropLoadErrorListener(CropFragment fragment) {
+    public CropSavedListener(CropFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,6 +21,6 @@ public class CropLoadErrorListener implements c.g.a.b.d_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 }
