@@ -3,13 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import app.renderer.setup.pb;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
@@ -47,10 +46,10 @@ public class NativeAdLoader extends Activity {
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(IdRes.ad_image);
         if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             List<NativeAd.Image> images = unifiedNativeAd.getImages();
             // An empty or null image list ends up here. The image view is left blank instead of
             // the whole render being aborted.
@@ -68,25 +67,24 @@ public class NativeAdLoader extends Activity {
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
         ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
-        pb nativeAdImpl = (pb) unifiedNativeAd;
-        // A null c_4 hides the icon completely (GONE). A missing price or store below only goes
+        // A null icon hides the icon completely (GONE). A missing price or store below only goes
         // INVISIBLE and keeps its space in the layout.
-        if (nativeAdImpl.c_4 == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+        if (unifiedNativeAd.getIcon() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
         if (unifiedNativeAd.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
         // All asset views are registered above before the ad is attached to the view.
@@ -122,7 +120,7 @@ public class NativeAdLoader extends Activity {
         } else if (adLoader != null && !adLoader.isLoading()) {
             try {
                 showBigAd(activity, linearLayout);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 return;
             }
         } else {
@@ -132,7 +130,7 @@ public class NativeAdLoader extends Activity {
         }
         try {
             requestAd(activity);
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
     }
 
@@ -145,19 +143,19 @@ public class NativeAdLoader extends Activity {
             bigAdView = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutRes.app_big_ad, linearLayout, false);
             linearLayout.removeAllViews();
             linearLayout.addView(bigAdView);
-            ImageView imageView = (ImageView) bigAdView.findViewById(IdRes.image_banner);
-            ImageView imageView2 = (ImageView) bigAdView.findViewById(IdRes.ad_app_icon);
-            TextView textView = (TextView) bigAdView.findViewById(IdRes.ad_title);
-            TextView textView2 = (TextView) bigAdView.findViewById(IdRes.ad_des);
+            ImageView bannerImageView = (ImageView) bigAdView.findViewById(IdRes.image_banner);
+            ImageView iconImageView = (ImageView) bigAdView.findViewById(IdRes.ad_app_icon);
+            TextView titleTextView = (TextView) bigAdView.findViewById(IdRes.ad_title);
+            TextView descriptionTextView = (TextView) bigAdView.findViewById(IdRes.ad_des);
             Button button = (Button) bigAdView.findViewById(IdRes.install_now);
             // The index is in [0, size). With 3 house ads it is 0, 1 or 2, and the same index
             // feeds every field and the click listener.
             int i = new Random().nextInt(AdConfig.houseAds.size());
-            Glide.with(activity).load(AdConfig.houseAds.get(i).imageUrl).into(imageView);
-            Glide.with(activity).load(AdConfig.houseAds.get(i).iconUrl).into(imageView2);
+            Glide.with(activity).load(AdConfig.houseAds.get(i).imageUrl).into(bannerImageView);
+            Glide.with(activity).load(AdConfig.houseAds.get(i).iconUrl).into(iconImageView);
             // String concatenation turns a null title or description into the text "null".
-            textView.setText("" + AdConfig.houseAds.get(i).title);
-            textView2.setText("" + AdConfig.houseAds.get(i).description);
+            titleTextView.setText("" + AdConfig.houseAds.get(i).title);
+            descriptionTextView.setText("" + AdConfig.houseAds.get(i).description);
 
             button.setOnClickListener(new InstallClickListener(i, activity));
         }

@@ -20,6 +20,9 @@ public abstract class UnifiedNativeAd {
 
     public abstract String getStore();
 
+    /** The icon; null when the ad has none. */
+    public abstract NativeAd.Image getIcon();
+
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
