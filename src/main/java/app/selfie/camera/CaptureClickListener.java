@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.Camera.MyCameraActivity;
 
-// Объявление отдельных классов для обработчиков событий:
-
 public class CaptureClickListener implements View.OnClickListener {
     public final MyCameraActivity activity;
 

@@ -91,10 +91,10 @@ public class GetFolderImageActivity extends AppCompatActivity {
             Uri uriExternal = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Uri uriInternal = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             String[] projection = {"_data", "bucket_display_name", "date_modified", "datetaken"};
-            String str = "bucket_display_name = \"CustomImage\"";
+            String selection = "bucket_display_name = \"CustomImage\"";
             // Images of the app's folder from both external and internal storage, newest first
-            Cursor cursorExternal = getContentResolver().query(uriExternal, projection, str, null, "datetaken DESC");
-            Cursor cursorInternal = getContentResolver().query(uriInternal, projection, str, null, "datetaken DESC");
+            Cursor cursorExternal = getContentResolver().query(uriExternal, projection, selection, null, "datetaken DESC");
+            Cursor cursorInternal = getContentResolver().query(uriInternal, projection, selection, null, "datetaken DESC");
             // MergeCursor returns all external rows and then all internal rows. Rows are newest
             // first within each source, not across both.
             Cursor mergeCursor = new MergeCursor(new Cursor[]{cursorExternal, cursorInternal});
@@ -108,10 +108,10 @@ public class GetFolderImageActivity extends AppCompatActivity {
                 // last row's path.
                 currentImagePath = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("_data"));
                 String bucket_display_name = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("bucket_display_name"));
-                File file2 = new File(currentImagePath);
+                File file = new File(currentImagePath);
 
                 PhotoItem photoItem = new PhotoItem();
-                photoItem.file = file2;
+                photoItem.file = file;
                 photoItem.name = bucket_display_name;
                 // Filled on the background thread and read only in onPostExecute, which runs after
                 // this loop has finished.

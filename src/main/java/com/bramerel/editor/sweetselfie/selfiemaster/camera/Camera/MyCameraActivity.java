@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -59,13 +60,12 @@ public class MyCameraActivity extends AppCompatActivity {
      * Does nothing when no camera is held. It stops the preview and clears the preview callback
      * before release, then nulls the field so onResume opens a new camera.
      */
-    public static void releaseCamera(MyCameraActivity boothActivity) {
-        Camera camera = boothActivity.camera;
-        if (camera != null) {
-            camera.stopPreview();
-            boothActivity.camera.setPreviewCallback(null);
-            boothActivity.camera.release();
-            boothActivity.camera = null;
+    public static void releaseCamera(MyCameraActivity activity) {
+        if (activity.camera != null) {
+            activity.camera.stopPreview();
+            activity.camera.setPreviewCallback(null);
+            activity.camera.release();
+            activity.camera = null;
         }
     }
 
@@ -73,32 +73,32 @@ public class MyCameraActivity extends AppCompatActivity {
      * These static accessors let listener classes that hold this activity read and write its
      * camera and picture callback.
      */
-    public static Camera.PictureCallback createPictureCallback(MyCameraActivity boothActivity) {
-        return boothActivity.buildPictureCallback();
+    public static Camera.PictureCallback createPictureCallback(MyCameraActivity activity) {
+        return activity.buildPictureCallback();
     }
 
-    public static Camera.PictureCallback setPictureCallback(MyCameraActivity boothActivity, Camera.PictureCallback callback) {
-        boothActivity.pictureCallback = callback;
+    public static Camera.PictureCallback setPictureCallback(MyCameraActivity activity, Camera.PictureCallback callback) {
+        activity.pictureCallback = callback;
         return callback;
     }
 
-    public static Camera.PictureCallback getPictureCallback(MyCameraActivity boothActivity) {
-        return boothActivity.pictureCallback;
+    public static Camera.PictureCallback getPictureCallback(MyCameraActivity activity) {
+        return activity.pictureCallback;
     }
 
-    public static Camera getCamera(MyCameraActivity boothActivity) {
-        return boothActivity.camera;
+    public static Camera getCamera(MyCameraActivity activity) {
+        return activity.camera;
     }
 
     /**
-     * When isFrontCamera is true, this opens the id from getFrontCameraId (the first back-facing
+     * When isFrontCamera is true, this opens the id from getBackCameraId (the first back-facing
      * camera); otherwise it opens the first front-facing one. If that lookup finds nothing (-1),
      * it returns with the flag and preview unchanged.
      */
     public void switchCamera() {
         int cId;
         if (isFrontCamera) {
-            cId = getFrontCameraId();
+            cId = getBackCameraId();
             if (cId < 0)
                 return;
             else {
@@ -110,7 +110,7 @@ public class MyCameraActivity extends AppCompatActivity {
             }
             isFrontCamera = false;
         } else {
-            cId = getFBackCameraId();
+            cId = getFrontCameraId();
             if (cId < 0)
                 return;
             else {
@@ -127,7 +127,7 @@ public class MyCameraActivity extends AppCompatActivity {
     /**
      * Returns the index of the first back-facing camera, or -1 when there is none.
      */
-    private int getFrontCameraId() {
+    private int getBackCameraId() {
         int camId = -1;
         int nCameras = Camera.getNumberOfCameras();
         for (int i = 0; i < nCameras; i++) {
@@ -144,7 +144,7 @@ public class MyCameraActivity extends AppCompatActivity {
     /**
      * Returns the index of the first front-facing camera, or -1 when there is none.
      */
-    private int getFBackCameraId() {
+    private int getFrontCameraId() {
         int camId = -1;
         int nCameras = Camera.getNumberOfCameras();
         for (int i = 0; i < nCameras; i++) {
@@ -165,9 +165,8 @@ public class MyCameraActivity extends AppCompatActivity {
         setContentView(R.layout.activity_camera);
         getSupportActionBar().hide();
         thumbnail = findViewById(R.id.get_image1);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display awake
-        // while this screen is shown.
-        getWindow().addFlags(128);
+        // FLAG_KEEP_SCREEN_ON keeps the display awake while this screen is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         context = this;
         // With no argument, open() picks the first back-facing camera, which matches isFrontCamera
         // starting as false.
@@ -188,13 +187,12 @@ public class MyCameraActivity extends AppCompatActivity {
             // showing the last entry, and listFiles gives no guaranteed order.
             for (int i = 0; i < imageFiles.length; i++) {
                 System.out.println("path===" + imageFiles[i].getAbsolutePath());
-                File sd = imageDir;
-                if (Build.VERSION.SDK_INT >= 19) {
-                    Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    mediaScanIntent.setData(Uri.fromFile(sd));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    mediaScanIntent.setData(Uri.fromFile(imageDir));
                     sendBroadcast(mediaScanIntent);
                 } else {
-                    MediaScannerConnection.scanFile(this, new String[]{sd.toString()}, null, new EmptyScanListener());
+                    MediaScannerConnection.scanFile(this, new String[]{imageDir.toString()}, null, new EmptyScanListener());
                 }
                 Bitmap myBitmap = BitmapFactory.decodeFile(imageFiles[i].getAbsolutePath());
                 thumbnail.setImageBitmap(myBitmap);

@@ -41,10 +41,6 @@ public class AlbumActivity extends AppCompatActivity {
     public ArrayList<PhotoItem> items = new ArrayList<>();
     public TextView titleView;
 
-    static {
-        new ArrayList<>();
-    }
-
     public class AlbumLoader extends AsyncTask {
         public int count;
         public AlbumLoader() {
@@ -52,19 +48,17 @@ public class AlbumActivity extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] params) {
-            String[] args = (String[]) params;
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Uri uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_data", "bucket_display_name", "date_modified"};
             String[] bucketArgs = new String[]{String.valueOf(AlbumActivity.albumName)};
             // The same bucket filter is run against the external and internal image stores, so a
             // bucket name found in both gives one combined list.
-            Cursor externalCursor = getContentResolver().query(contentUri, projection, "bucket_display_name = ?", bucketArgs, (String) null);
-            Cursor internalCursor = getContentResolver().query(uri, projection, "bucket_display_name = ?", bucketArgs, (String) null);
+            Cursor externalCursor = getContentResolver().query(contentUri, projection, "bucket_display_name = ?", bucketArgs, null);
+            Cursor internalCursor = getContentResolver().query(uri, projection, "bucket_display_name = ?", bucketArgs, null);
             // MergeCursor returns all external rows first, then all internal rows, with no sort
             // order applied.
             Cursor mergeCursor = new MergeCursor(new Cursor[]{externalCursor, internalCursor});
-            new ArrayList();
             count = mergeCursor.getCount();
             Bitmap[] bitmaps = new Bitmap[count];
             boolean[] flags = new boolean[count];
@@ -74,7 +68,6 @@ public class AlbumActivity extends AppCompatActivity {
                 AlbumActivity.currentPath = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("_data"));
                 String bucketName = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("bucket_display_name"));
                 String dateModified = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("date_modified"));
-                mergeCursor.getColumnIndex("_id");
                 File file = new File(AlbumActivity.currentPath);
                 PhotoItem photoItem = new PhotoItem();
                 photoItem.file = file;
@@ -99,11 +92,9 @@ public class AlbumActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object obj) {
-            String result = (String) obj;
             // albums is filled only here, after the whole cursor has been read.
             AlbumActivity.albums.addAll(AlbumActivity.this.items);
-            AlbumActivity albumActivity = AlbumActivity.this;
-            albumActivity.adapter = new AlbumAdapter(albumActivity, AlbumActivity.albums,false);
+            adapter = new AlbumAdapter(AlbumActivity.this, AlbumActivity.albums,false);
             AlbumActivity.gridView.setAdapter(AlbumActivity.this.adapter);
         }
     }

@@ -1,7 +1,6 @@
 package com.bramerel.editor.sweetselfie.selfiemaster.camera.gallery;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MergeCursor;
 import android.net.Uri;
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.selfie.camera.gallery.FolderBackClickListener;
 import app.selfie.camera.gallery.FolderItemClickListener;
 import app.selfie.camera.PhotoItem;
-import app.util.StringUtil;
 
 import com.bumptech.glide.Glide;
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.App;
@@ -58,7 +56,6 @@ public class FolderActivity extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] params) {
-            String[] args = (String[]) params;
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Uri uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             String[] projection = new String[]{"_id", "_data", "datetaken", "_data", "_data", "bucket_display_name", "date_modified"};
@@ -66,15 +63,15 @@ public class FolderActivity extends AppCompatActivity {
             Cursor internalCursor;
             // Above API 28 no grouping is applied in the query; the loop below keeps the first row
             // of each bucket.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 // datetaken DESC sorts each cursor on its own. The merged result is still external
                 // rows followed by internal rows.
-                externalCursor = getContentResolver().query(contentUri, projection, null, null, StringUtil.concat("datetaken", " DESC"));
-                internalCursor = getContentResolver().query(uri, projection, null, null, StringUtil.concat("datetaken", " DESC"));
+                externalCursor = getContentResolver().query(contentUri, projection, null, null, "datetaken DESC");
+                internalCursor = getContentResolver().query(uri, projection, null, null, "datetaken DESC");
             } else {
                 // The selection closes the WHERE clause early to group the rows by bucket.
-                externalCursor = getContentResolver().query(contentUri, projection, "_data IS NOT NULL) GROUP BY (bucket_display_name", null, StringUtil.concat("datetaken", " DESC"));
-                internalCursor = getContentResolver().query(uri, projection, "_data IS NOT NULL) GROUP BY (bucket_display_name", null, StringUtil.concat("datetaken", " DESC"));
+                externalCursor = getContentResolver().query(contentUri, projection, "_data IS NOT NULL) GROUP BY (bucket_display_name", null, "datetaken DESC");
+                internalCursor = getContentResolver().query(uri, projection, "_data IS NOT NULL) GROUP BY (bucket_display_name", null, "datetaken DESC");
             }
             Cursor mergeCursor = new MergeCursor(new Cursor[]{externalCursor, internalCursor});
             java.util.Set<String> seen = new java.util.HashSet<>();
@@ -82,16 +79,12 @@ public class FolderActivity extends AppCompatActivity {
                 String path = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("_data"));
                 String bucketName = mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("bucket_display_name"));
                 if (!seen.add(bucketName)) continue;
-                mergeCursor.getString(mergeCursor.getColumnIndexOrThrow("date_modified"));
-                Context context = FolderActivity.this;
-                Uri contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                Uri uri2 = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                 String[] countProjection = {"_data", "bucket_display_name", "date_modified"};
                 String[] bucketArgs = new String[]{String.valueOf(bucketName)};
                 // Two extra queries run for every bucket, so the cost grows with the number of
                 // buckets.
-                Cursor externalCountCursor = context.getContentResolver().query(contentUri2, countProjection, "bucket_display_name = ?", bucketArgs, (String) null);
-                Cursor internalCountCursor = context.getContentResolver().query(uri2, countProjection, "bucket_display_name = ?", bucketArgs, (String) null);
+                Cursor externalCountCursor = getContentResolver().query(contentUri, countProjection, "bucket_display_name = ?", bucketArgs, null);
+                Cursor internalCountCursor = getContentResolver().query(uri, countProjection, "bucket_display_name = ?", bucketArgs, null);
                 Cursor countCursor = new MergeCursor(new Cursor[]{externalCountCursor, internalCountCursor});
                 // The count covers both stores. For example, 12 external and 3 internal matches
                 // give "15 Photos".
@@ -114,14 +107,11 @@ public class FolderActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object obj) {
-            String result = (String) obj;
-            FolderActivity folderActivity = FolderActivity.this;
             // allFolders is never cleared, so it keeps growing if the loader runs more than once.
-            folderActivity.allFolders.addAll(folderActivity.folders);
-            FolderActivity folderActivity2 = FolderActivity.this;
+            allFolders.addAll(folders);
             // The adapter keeps a reference to the folders list itself, so later changes to
             // folders show up in the adapter.
-            FolderAdapter adapter = new FolderAdapter(folderActivity2, folderActivity2.folders);
+            FolderAdapter adapter = new FolderAdapter(FolderActivity.this, folders);
             FolderActivity.this.gridView.setAdapter(adapter);
         }
     }
@@ -145,7 +135,7 @@ public class FolderActivity extends AppCompatActivity {
         @Override
         public long getItemId(int i) {
             // The ID is just the position, so it is not stable if the list changes.
-            return (long) i;
+            return i;
         }
 
         public List<PhotoItem> items = new ArrayList();
@@ -195,9 +185,7 @@ public class FolderActivity extends AppCompatActivity {
         this.backButton.setOnClickListener(new FolderBackClickListener(this));
         // position is static and defaults to 0 when "pos" is absent.
         position = getIntent().getIntExtra("pos", 0);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.galleryGridView);
-        this.gridView = recyclerView;
-        new GridLayoutManager(this, 2);
+        this.gridView = (RecyclerView) findViewById(R.id.galleryGridView);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         gridView.setLayoutManager(mLayoutManager);
         this.loadTask = new FolderLoader();
