@@ -35,16 +35,14 @@ public class AdDelayedOpenTask extends TimerTask {
             Google_Intertitial.pendingShow = false;
             Google_Intertitial.showRequested = false;
             this.timer.cancel();
-            CreationAdapter creationAdapter = this.listener.adapter;
-            creationAdapter.context.startActivity(new Intent(this.listener.adapter.context, CreationClickActivity.class));
+            this.listener.adapter.context.startActivity(new Intent(this.listener.adapter.context, CreationClickActivity.class));
             ((Activity) this.listener.adapter.context).finish();
             return;
         }
         Google_Intertitial.pendingShow = false;
         Google_Intertitial.showRequested = false;
         this.timer.cancel();
-        CreationAdapter creationAdapter = this.listener.adapter;
-        creationAdapter.context.startActivity(new Intent(this.listener.adapter.context, CreationClickActivity.class));
+        this.listener.adapter.context.startActivity(new Intent(this.listener.adapter.context, CreationClickActivity.class));
         ((Activity) this.listener.adapter.context).finish();
     }
 }

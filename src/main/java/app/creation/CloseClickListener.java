@@ -10,8 +10,8 @@ import com.bramerel.editor.sweetselfie.selfiemaster.camera.Creation.CreationClic
 public class CloseClickListener implements View.OnClickListener {
     public final CreationClickActivity activity;
 
-    public CloseClickListener(CreationClickActivity fragment) {
-        this.activity = fragment;
+    public CloseClickListener(CreationClickActivity activity) {
+        this.activity = activity;
     }
 
     @Override

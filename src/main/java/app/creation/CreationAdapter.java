@@ -15,7 +15,6 @@ import app.selfie.camera.PhotoItem;
 
 import com.bramerel.editor.sweetselfie.selfiemaster.camera.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,11 +59,9 @@ public class CreationAdapter extends RecyclerView.Adapter {
             // Overwritten on every bind, so it holds the last bound row, not the tapped one.
             this.currentPath = this.items.get(position).file.getPath();
             creationHolder.image.setImageBitmap(BitmapFactory.decodeFile(this.currentPath));
-            String nameImg = this.currentPath;
-            new File(nameImg);
             // The label is the text after the last slash, e.g. "/sdcard/x/a.jpg" gives "a.jpg";
             // with no slash lastIndexOf gives -1 and the whole path shows.
-            creationHolder.pathLabel.setText(nameImg.substring(nameImg.lastIndexOf("/") + 1));
+            creationHolder.pathLabel.setText(this.currentPath.substring(this.currentPath.lastIndexOf("/") + 1));
         } catch (Exception e) {
         }
         ((CreationViewHolder) holder).image.setOnClickListener(new ItemClickListener(this, position));
@@ -83,6 +80,6 @@ public class CreationAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 }

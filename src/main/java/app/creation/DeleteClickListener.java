@@ -14,9 +14,9 @@ public class DeleteClickListener implements View.OnClickListener {
     public final CreationClickActivity activity;
     public final Uri uri;
 
-    public DeleteClickListener(CreationClickActivity fragment, Uri u) {
-        this.activity = fragment;
-        this.uri = u;
+    public DeleteClickListener(CreationClickActivity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
     }
 
     @Override

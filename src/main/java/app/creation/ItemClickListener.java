@@ -21,8 +21,8 @@ public class ItemClickListener implements View.OnClickListener {
         // The path is stored statically before the ad so the next screen and sharing can read it.
         CreationAdapter.selectedPath = this.adapter.items.get(this.position).file.getPath();
         Google_Intertitial.showAd((Activity) this.adapter.context);
-        Timer tt = new Timer();
+        Timer timer = new Timer();
         // No initial delay and a 3 ms period; AdDelayedOpenTask cancels this timer itself.
-        tt.scheduleAtFixedRate(new AdDelayedOpenTask(this, tt), 0, 3);
+        timer.scheduleAtFixedRate(new AdDelayedOpenTask(this, timer), 0, 3);
     }
 }

@@ -40,8 +40,8 @@ public class ApiProvider {
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
-            Gson builderHrd = new Gson();
-            GsonConverterFactory factory = GsonConverterFactory.create(builderHrd);
+            Gson gson = new Gson();
+            GsonConverterFactory factory = GsonConverterFactory.create(gson);
 
             Objects.requireNonNull(factory, "factory == null");
 

@@ -18,7 +18,7 @@ public class MarketLoadTask implements Runnable {
             try {
                 // A non-empty topApps list counts as already loaded, so no second fetch is made.
                 if (MarketUtils.topApps.size() == 0) {
-                    MarketActivity.loadRemoteConfig(activity);
+                    MarketActivity.loadMarketApps(activity);
                 }
             } catch (Exception ignored) {
             }

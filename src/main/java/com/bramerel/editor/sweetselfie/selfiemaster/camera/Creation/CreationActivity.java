@@ -35,25 +35,24 @@ public class CreationActivity extends AppCompatActivity {
      * and then the result is empty. As a side effect, currentPath is left as the path of the last
      * image added.
      */
-    public final ArrayList<PhotoItem> findImages(File file) {
-        ArrayList<PhotoItem> arrayList = new ArrayList<>();
-        File[] listFiles = file.listFiles();
+    public final ArrayList<PhotoItem> findImages(File dir) {
+        ArrayList<PhotoItem> images = new ArrayList<>();
+        File[] listFiles = dir.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    arrayList.addAll(findImages(file2));
-                } else if (file2.getName().endsWith(".png") || file2.getName().endsWith(".jpg") || file2.getName().endsWith(".gif")) {
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    images.addAll(findImages(child));
+                } else if (child.getName().endsWith(".png") || child.getName().endsWith(".jpg") || child.getName().endsWith(".gif")) {
                     PhotoItem photoItem = new PhotoItem();
-                    photoItem.file = file2;
-                    file2.getPath();
+                    photoItem.file = child;
                     // onCreate reads this field as its "found at least one image" flag. It stays
                     // null when nothing matches.
-                    this.currentPath = file2.getPath();
-                    arrayList.add(photoItem);
+                    this.currentPath = child.getPath();
+                    images.add(photoItem);
                 }
             }
         }
-        return arrayList;
+        return images;
     }
 
     @Override
@@ -67,7 +66,7 @@ public class CreationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_creation);
+        setContentView(R.layout.activity_creation);
         getSupportActionBar().hide();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listview);
         this.noImageText = (TextView) findViewById(R.id.no_image);
@@ -78,9 +77,9 @@ public class CreationActivity extends AppCompatActivity {
         savedImages = new ArrayList();
         String folderPath = picturesDir + "/SelfieCamera/";
         this.imageList = new ArrayList<>();
-        File file2 = new File(folderPath);
-        System.out.println("file12==" + file2);
-        this.imageList = findImages(file2);
+        File folder = new File(folderPath);
+        System.out.println("file12==" + folder);
+        this.imageList = findImages(folder);
         savedImages.addAll(this.imageList);
         System.out.println("dana==" + this.currentPath);
         // A null currentPath means findImages matched no file, because the field is set nowhere
@@ -89,7 +88,7 @@ public class CreationActivity extends AppCompatActivity {
             this.noImageText.setVisibility(View.VISIBLE);
             return;
         }
-        this.noImageText.setVisibility(8);
+        this.noImageText.setVisibility(View.GONE);
         // The adapter is given the shared static list, not imageList.
         RecyclerView.Adapter creationAdapter = new CreationAdapter(this, savedImages);
         recyclerView.setAdapter(creationAdapter);

@@ -63,7 +63,7 @@ public class CreationClickActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_creation_click);
+        setContentView(R.layout.activity_creation_click);
         getSupportActionBar().hide();
         this.shareButton = (LinearLayout) findViewById(R.id.share);
         this.wallpaperButton = (LinearLayout) findViewById(R.id.walpaper);

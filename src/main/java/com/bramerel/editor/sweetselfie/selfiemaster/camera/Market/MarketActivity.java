@@ -136,8 +136,8 @@ public class MarketActivity extends Activity {
         return saveList;
     }
 
-    public static void loadRemoteConfig(MarketActivity activity) {
-        activity.fetchRemoteConfig();
+    public static void loadMarketApps(MarketActivity activity) {
+        activity.fetchMarketApps();
     }
 
 
@@ -156,7 +156,7 @@ public class MarketActivity extends Activity {
                     }
                 }
             } else {
-                fetchRemoteConfig();
+                fetchMarketApps();
             }
         } else {
             try {
@@ -199,7 +199,7 @@ public class MarketActivity extends Activity {
         new Handler().postDelayed(new MarketLoadTask(this), 4000);    }
 
 
-    public final void fetchRemoteConfig() {
+    public final void fetchMarketApps() {
 
         try {
             ApiService api = ApiProvider.getRetrofit().create(ApiService.class);
