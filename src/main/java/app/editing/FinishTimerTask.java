@@ -9,11 +9,11 @@ public class FinishTimerTask extends TimerTask {
     /**
      * Gives access to the activity that is finished once the ad flags allow it.
      */
-    public final InterstitialClickListener holder;
+    public final InterstitialClickListener listener;
     public final Timer timer;
 
-    public FinishTimerTask(InterstitialClickListener holder, Timer timer) {
-        this.holder = holder;
+    public FinishTimerTask(InterstitialClickListener listener, Timer timer) {
+        this.listener = listener;
         this.timer = timer;
     }
 
@@ -25,7 +25,7 @@ public class FinishTimerTask extends TimerTask {
             Google_Intertitial.showRequested = false;
             // Cancelled before finishing, so finish is called only once.
             timer.cancel();
-            holder.activity.finish();
+            listener.activity.finish();
         }
     }
 }

@@ -3,20 +3,20 @@ package app.editing;
 import android.view.View;
 
 public class PickerItemClickListener implements View.OnClickListener {
-    public final ItemPickerFragment.ItemAdapter.ItemViewHolder listener;
+    public final ItemPickerFragment.ItemAdapter.ItemViewHolder holder;
 
-    public PickerItemClickListener(ItemPickerFragment.ItemAdapter.ItemViewHolder listener, ItemPickerFragment.ItemAdapter adapter) {
-        this.listener = listener;
+    public PickerItemClickListener(ItemPickerFragment.ItemAdapter.ItemViewHolder holder, ItemPickerFragment.ItemAdapter adapter) {
+        this.holder = holder;
     }
     @Override
     public void onClick(View v) {
         // The item is passed on only when a listener is set.
-        if (ItemPickerFragment.getListener(listener.adapter.owner) != null) {
+        if (ItemPickerFragment.getListener(holder.adapter.owner) != null) {
             // The layout position is read at click time, so recycled holders report the current
             // item.
-            ItemPickerFragment.getListener(listener.adapter.owner).onItemClick(listener.adapter.items.get(listener.getLayoutPosition()));
+            ItemPickerFragment.getListener(holder.adapter.owner).onItemClick(holder.adapter.items.get(holder.getLayoutPosition()));
         }
         // The picker is dismissed on every click, whether or not a listener is set.
-        listener.adapter.owner.dismiss();
+        holder.adapter.owner.dismiss();
     }
 }

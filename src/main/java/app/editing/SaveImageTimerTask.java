@@ -9,11 +9,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class SaveImageTimerTask extends TimerTask {
-    public final EditSelectCallback activity;
+    public final EditSelectCallback callback;
     public final Timer timer;
 
-    public SaveImageTimerTask(EditSelectCallback activity, Timer timer) {
-        this.activity = activity;
+    public SaveImageTimerTask(EditSelectCallback callback, Timer timer) {
+        this.callback = callback;
         this.timer = timer;
     }
 
@@ -28,7 +28,7 @@ public class SaveImageTimerTask extends TimerTask {
                 // Cancelling before starting the activity stops further ticks, so the screen opens
                 // once.
                 timer.cancel();
-                activity.activity.startActivity(new Intent(activity.activity, SaveImageActivity.class));
+                callback.activity.startActivity(new Intent(callback.activity, SaveImageActivity.class));
             }
         } else {
             // With no ad requested, the flags are still cleared so a later request starts from a
@@ -36,7 +36,7 @@ public class SaveImageTimerTask extends TimerTask {
             Google_Intertitial.pendingShow = false;
             Google_Intertitial.showRequested = false;
             timer.cancel();
-            activity.activity.startActivity(new Intent(activity.activity, SaveImageActivity.class));
+            callback.activity.startActivity(new Intent(callback.activity, SaveImageActivity.class));
         }
     }
 }

@@ -15,10 +15,10 @@ public class AdRedirectTask
   public final ApplyFilterClickListener owner;
   public final Timer timer;
   
-  public AdRedirectTask(ApplyFilterClickListener paramApplyFilterClickListener, Timer paramTimer)
+  public AdRedirectTask(ApplyFilterClickListener owner, Timer timer)
   {
-    this.owner = paramApplyFilterClickListener;
-    this.timer = paramTimer;
+    this.owner = owner;
+    this.timer = timer;
   }
   
   @Override

@@ -13,28 +13,25 @@ public class ApplyFilterClickListener
 {
   public final FilterImageActivity activity;
   
-  public ApplyFilterClickListener(FilterImageActivity paramFilterImageActivity)
+  public ApplyFilterClickListener(FilterImageActivity activity)
   {
-    this.activity = paramFilterImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Bitmap bitmap;
     // Prefer the filtered image, copied as mutable ARGB_8888, so later changes to galleryBitmap
     // leave the activity's filtered bitmap alone.
     if (FilterImageActivity.getFilteredCopy(this.activity) != null)
     {
-      bitmap = FilterImageActivity.getFilteredCopy(this.activity).copy(Bitmap.Config.ARGB_8888, true);
-      FilterImageActivity.galleryBitmap = bitmap;
+      FilterImageActivity.galleryBitmap = FilterImageActivity.getFilteredCopy(this.activity).copy(Bitmap.Config.ARGB_8888, true);
     }
     else if (FilterImageActivity.getOriginalBitmap(this.activity) != null)
     {
       // This fallback shares the original bitmap itself, not a copy. If both are null,
       // galleryBitmap keeps its previous value.
-      bitmap = FilterImageActivity.getOriginalBitmap(this.activity);
-      FilterImageActivity.galleryBitmap = bitmap;
+      FilterImageActivity.galleryBitmap = FilterImageActivity.getOriginalBitmap(this.activity);
     }
     Google_Intertitial.showAd(this.activity);
     Timer timer = new Timer();

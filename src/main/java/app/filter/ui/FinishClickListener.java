@@ -12,13 +12,13 @@ public class FinishClickListener
 {
   public final FilterImageActivity activity;
   
-  public FinishClickListener(FilterImageActivity paramFilterImageActivity)
+  public FinishClickListener(FilterImageActivity activity)
   {
-    this.activity = paramFilterImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // finish() pops this activity, so the user returns to whichever screen started it.
     this.activity.finish();

@@ -5,9 +5,9 @@ public class NotifyAdapterRunnable
 {
   public final ThumbnailLoader loader;
   
-  public NotifyAdapterRunnable(ThumbnailLoader paramThumbnailLoader)
+  public NotifyAdapterRunnable(ThumbnailLoader loader)
   {
-    this.loader = paramThumbnailLoader;
+    this.loader = loader;
   }
   
   @Override

@@ -11,13 +11,13 @@ public class OpenGalleryClickListener
 {
   public final FilterImageActivity activity;
   
-  public OpenGalleryClickListener(FilterImageActivity paramFilterImageActivity)
+  public OpenGalleryClickListener(FilterImageActivity activity)
   {
-    this.activity = paramFilterImageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     Intent intent = new Intent(this.activity, FolderActivity.class);
     // Always sends 2 under "pos"; the receiving activity must agree on that key and value.

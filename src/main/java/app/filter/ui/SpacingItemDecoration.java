@@ -10,23 +10,23 @@ public class SpacingItemDecoration
 {
   public int spacing;
   
-  public SpacingItemDecoration(int paramInt)
+  public SpacingItemDecoration(int spacing)
   {
-    this.spacing = paramInt;
+    this.spacing = spacing;
   }
   
   @Override
-  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
   {
     // The last item gets the gap on its left and none on its right. Every other item, including an
     // unbound one at position -1, gets it on its right only.
-    if (paramRecyclerView.getChildAdapterPosition(paramView) == paramState.getItemCount() - 1)
+    if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1)
     {
-      paramRect.left = this.spacing;
-      paramRect.right = 0;
+      outRect.left = this.spacing;
+      outRect.right = 0;
       return;
     }
-    paramRect.right = this.spacing;
-    paramRect.left = 0;
+    outRect.right = this.spacing;
+    outRect.left = 0;
   }
 }

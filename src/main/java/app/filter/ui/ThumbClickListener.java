@@ -13,15 +13,15 @@ public class ThumbClickListener
   public final FilterThumb item;
   public final int position;
   
-  public ThumbClickListener(ThumbAdapter paramThumbAdapter, FilterThumb paramFilterThumb, int paramInt)
+  public ThumbClickListener(ThumbAdapter adapter, FilterThumb item, int position)
   {
-    this.adapter = paramThumbAdapter;
-    this.item = paramFilterThumb;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.item = item;
+    this.position = position;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The listener is told first; then the selection moves and all rows redraw so the old
     // highlight clears.

@@ -28,10 +28,10 @@ public class ThumbnailLoader
   public final FilterImageActivity activity;
   public final Bitmap bitmap;
   
-  public ThumbnailLoader(FilterImageActivity paramFilterImageActivity, Bitmap paramBitmap)
+  public ThumbnailLoader(FilterImageActivity activity, Bitmap bitmap)
   {
-    this.activity = paramFilterImageActivity;
-    this.bitmap = paramBitmap;
+    this.activity = activity;
+    this.bitmap = bitmap;
   }
   
   @Override
@@ -205,14 +205,12 @@ public class ThumbnailLoader
       thumb.name = filter.name;
       ThumbCache.items.add(thumb);
     }
-    List<FilterThumb> thumbItems = this.activity.thumbItems;
     // This also walks the Normal entry, so thumb.filter.apply runs on it as well.
     for (FilterThumb thumb : ThumbCache.items)
     {
       // getDimension returns pixels as a float, and the cast truncates it; for example, 72.6 px
       // gives a 72x72 thumbnail.
-      float f = this.activity.getResources().getDimension(DimenRes.thumbnail_size);
-      int size = (int)f;
+      int size = (int) this.activity.getResources().getDimension(DimenRes.thumbnail_size);
       // Scaling comes first, so each filter runs on the size-by-size thumbnail rather than the
       // full preview. The new bitmap replaces only this thumb's reference.
       thumb.bitmap = Bitmap.createScaledBitmap(thumb.bitmap, size, size, false);
@@ -221,7 +219,7 @@ public class ThumbnailLoader
     }
     // The list is filled off the adapter's notification path; the refresh itself is posted to the
     // UI thread because this run() may execute off the main thread.
-    thumbItems.addAll(ThumbCache.scaled);
+    this.activity.thumbItems.addAll(ThumbCache.scaled);
     this.activity.runOnUiThread(new NotifyAdapterRunnable(this));
   }
 }

@@ -112,8 +112,7 @@ public class FilterImageActivity extends AppCompatActivity implements ThumbAdapt
         // cache policy.
         if (originalBitmap != null) {
             // Hand the decoded bitmap to the image loader as its source
-            Bitmap source = originalBitmap;
-            Glide.with(this).asBitmap().load(source).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(filterPreview);
+            Glide.with(this).asBitmap().load(originalBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(filterPreview);
         }
     }
 
@@ -156,8 +155,7 @@ public class FilterImageActivity extends AppCompatActivity implements ThumbAdapt
      * Each call starts a new thread.
      */
     public void runFilterTask(Bitmap thumb) {
-        ThumbnailLoader tb_loader = new ThumbnailLoader(this, thumb);
-        new Thread(tb_loader).start();
+        new Thread(new ThumbnailLoader(this, thumb)).start();
     }
 
     @Override
