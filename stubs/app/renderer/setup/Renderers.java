@@ -45,8 +45,6 @@ record RendererLookupFactory(Provider<Map<String, AdRenderer<NativeAdResult>>> r
     public RendererLookup<NativeAdResult> get() { return new NamedRendererLookup(recursive.get(), adapters.get(), firstParty.get(), fallbacks.get(), flags.get()); }
 }
 record NativeRenderingComponentImpl(RenderingComponent parent, AdRequestModule request, ViewRootModule root, NativeCallbackModule callback) implements NativeRenderingComponent {
-    NativeRenderingComponentImpl(RenderingComponent parent, AdRequestModule request, ViewRootModule root, NativeCallbackModule callback, Object unused) { this(parent, request, root, callback); }
 }
 record BrowserRenderingComponentImpl(RenderingComponent parent, AdRequestModule request, ViewRootModule root, BrowserCallbackModule callback) implements BrowserRenderingComponent {
-    BrowserRenderingComponentImpl(RenderingComponent parent, AdRequestModule request, ViewRootModule root, BrowserCallbackModule callback, Object unused) { this(parent, request, root, callback); }
 }

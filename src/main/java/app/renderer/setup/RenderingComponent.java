@@ -21,7 +21,7 @@ public final class RenderingComponent extends AbstractRenderingComponent {
    public final AppStoreModule appStore;
    public final NetworkModule networkModule;
    public final AuthModule authModule;
-   public final ExecutorModule executor;
+   public final ExecutorModule executorModule;
    public final RendererConfig rendererConfig;
    public final DeviceId deviceId;
    /**
@@ -200,14 +200,14 @@ public final class RenderingComponent extends AbstractRenderingComponent {
     * before any line that passes it on; moving an assignment below its first use hands that
     * factory a null.
     */
-   public RenderingComponent(ParentComponent parent, ExecutorModule executor, ProtoSignalsModule protoSignalsModule, PubSignalsModule pubSignalsModule, RendererParamsModule rendererParamsModule, RequestParamsModule requestParamsModule, ForceTestModule forceTestModule, AppStoreModule appStore, NetworkModule networkModule, AuthModule authModule, RendererConfig rendererConfig, DeviceId deviceId, AsyncModule asyncModule) {
+   public RenderingComponent(ParentComponent parent, ExecutorModule executorModule, ProtoSignalsModule protoSignalsModule, PubSignalsModule pubSignalsModule, RendererParamsModule rendererParamsModule, RequestParamsModule requestParamsModule, ForceTestModule forceTestModule, AppStoreModule appStore, NetworkModule networkModule, AuthModule authModule, RendererConfig rendererConfig, DeviceId deviceId, AsyncModule asyncModule) {
       this.parent = parent;
       this.protoSignalsModule = protoSignalsModule;
       this.requestParamsModule = requestParamsModule;
       this.appStore = appStore;
       this.networkModule = networkModule;
       this.authModule = authModule;
-      this.executor = executor;
+      this.executorModule = executorModule;
       this.rendererConfig = rendererConfig;
       this.deviceId = deviceId;
       // The name provider feeds the network session and the name signal source.
@@ -237,10 +237,9 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       // This one identifier provider feeds the ad client, the request environment and the
       // identifier signal source.
       this.identifierProvider = Scoping.scoped(IdentifierFactory.INSTANCE);
-      ParentComponent parentComponent = this.parent;
       // The ad client is input to the client event listener, the timing reporter, the web view
       // builder and the native asset loader.
-      this.adClientProvider = Scoping.scoped(AdClientFactory.create(parentComponent.applicationContextProvider, packageNameProvider, parentComponent.sdkInfoProvider, TimeFactory.INSTANCE, this.identifierProvider));
+      this.adClientProvider = Scoping.scoped(AdClientFactory.create(this.parent.applicationContextProvider, packageNameProvider, this.parent.sdkInfoProvider, TimeFactory.INSTANCE, this.identifierProvider));
       this.rendererConfigProvider = InstanceProviders.of(rendererConfig);
       Provider<AdClient> adClients = this.adClientProvider;
       Provider<RendererConfig> rendererConfigs = this.rendererConfigProvider;
@@ -248,18 +247,16 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       // one client event listener provider.
       this.clientEventListenerProvider = Scoping.scoped(new ClientEventListenerFactory(adClients, rendererConfigs));
       Provider<ClientEventListener> clientListeners = this.clientEventListenerProvider;
-      ExecutorProvider executorProvider1 = ExecutorProviderHolder.INSTANCE;
       // The executor holder is cast to a raw Provider so it fits the factory's generic parameter.
       // Generics are erased, so the compiler no longer checks what get() returns; a mismatch would
       // only surface as a ClassCastException where the value is used. The same cast recurs for the
       // listener factories below.
-      clientLoadListenerProvider = Scoping.scoped(new ClientLoadListenerFactory(clientListeners, (Provider) executorProvider1));
+      clientLoadListenerProvider = Scoping.scoped(new ClientLoadListenerFactory(clientListeners, (Provider) ExecutorProviderHolder.INSTANCE));
       Provider<NetworkSession> sessions3 = this.networkSessionProvider;
       this.runtimeInfoProvider = new RuntimeInfoFactory(networkModule, sessions3);
       Provider<Context> contexts1 = this.contextProvider;
       Provider<AdRequestInfo> requestInfos1 = this.adRequestInfoProvider;
-      ParentComponent parentComponent1 = this.parent;
-      this.loadReporterProvider = Scoping.scoped(LoadReporterFactory.create(contexts1, requestInfos1, parentComponent1.sdkInfoProvider, this.runtimeInfoProvider, parentComponent1.configProvider));
+      this.loadReporterProvider = Scoping.scoped(LoadReporterFactory.create(contexts1, requestInfos1, this.parent.sdkInfoProvider, this.runtimeInfoProvider, this.parent.configProvider));
       Provider<LoadReporter> loadReporters = this.loadReporterProvider;
       reporterLoadListenerProvider = Scoping.scoped(new ReporterLoadListenerFactory(rendererParamsModule, loadReporters));
       Provider<EventSink> eventSinks = this.parent.eventSinkProvider;
@@ -268,11 +265,9 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<EventSink> eventSinks2 = this.parent.eventSinkProvider;
       this.loggingListenerProvider = Scoping.scoped(new LoggingListenerFactory(eventLoggers, eventSinks2));
       Provider<LoggingListener> loggingListeners = this.loggingListenerProvider;
-      ExecutorProvider executorProvider2 = ExecutorProviderHolder.INSTANCE;
-      loggingLoadListenerProvider = Scoping.scoped(new LoggingLoadListenerFactory(loggingListeners, (Provider) executorProvider2));
-      ParentComponent parentComponent2 = this.parent;
-      Provider<TrackingStore> trackingStores = parentComponent2.trackingStoreProvider;
-      Provider<TrackingConfig> trackingConfigs = parentComponent2.trackingConfigProvider;
+      loggingLoadListenerProvider = Scoping.scoped(new LoggingLoadListenerFactory(loggingListeners, (Provider) ExecutorProviderHolder.INSTANCE));
+      Provider<TrackingStore> trackingStores = this.parent.trackingStoreProvider;
+      Provider<TrackingConfig> trackingConfigs = this.parent.trackingConfigProvider;
       // A single tracking listener provider backs the tracking listener sets for viewability,
       // click, open, close, leave, reward, lifecycle and app events. Those sets also take
       // requestParamsModule.
@@ -281,15 +276,13 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<ProcessMonitor> processMonitors = this.parent.processMonitorProvider;
       contextLoadObserverProvider = new ContextLoadObserverFactory(contexts2, processMonitors);
       Provider contextLoadObservers = contextLoadObserverProvider;
-      ExecutorProvider executorProvider3 = ExecutorProviderHolder.INSTANCE;
-      contextLoadListenerProvider = Scoping.scoped(new ContextLoadListenerFactory(contextLoadObservers, (Provider) executorProvider3));
+      contextLoadListenerProvider = Scoping.scoped(new ContextLoadListenerFactory(contextLoadObservers, (Provider) ExecutorProviderHolder.INSTANCE));
       Provider<Context> contexts3 = this.contextProvider;
       // The app context is derived from appStore and the session context. It is the context given
       // to application info, package info, web views and the adapter factories; createSignals also
       // hands it to content fetching.
       appContextProvider = Scoping.scoped(new AppContextFactory(appStore, contexts3));
-      ParentComponent parentComponent3 = this.parent;
-      contentLoaderProvider = ContentLoaderFactory.create(parentComponent3.applicationContextProvider, parentComponent3.contentStoreProvider, ContentSettingsFactory.INSTANCE, parentComponent3.contentCacheProvider, parentComponent3.contentPolicyProvider, parentComponent3.contentStatsProvider);
+      contentLoaderProvider = ContentLoaderFactory.create(this.parent.applicationContextProvider, this.parent.contentStoreProvider, ContentSettingsFactory.INSTANCE, this.parent.contentCacheProvider, this.parent.contentPolicyProvider, this.parent.contentStatsProvider);
       adSessionStateProvider = Scoping.scoped(AdSessionStateFactory.INSTANCE);
       signalsTimerProvider = Scoping.scoped(SignalsTimerFactory.INSTANCE);
       rendererTimerProvider = Scoping.scoped(RendererTimerFactory.INSTANCE);
@@ -302,9 +295,8 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<AdClient> adClients2 = this.adClientProvider;
       Provider<Map<TimerType, SignalTimer>> timerMaps = timersProvider;
       timingReporterProvider = new TimingReporterFactory(adClients2, timerMaps);
-      ExecutorProvider executorProvider4 = ExecutorProviderHolder.INSTANCE;
       Provider<TimingReporter> timingReporters = timingReporterProvider;
-      timingViewabilityListenersProvider = Scoping.scoped(new TimingViewabilityListenersFactory((Provider) executorProvider4, timingReporters));
+      timingViewabilityListenersProvider = Scoping.scoped(new TimingViewabilityListenersFactory((Provider) ExecutorProviderHolder.INSTANCE, timingReporters));
       // A set with one individual provider: the default event handler.
       ProviderSetBuilder eventHandlers = ProviderSets.builder(1, 0);
       EventHandlerFactory defaultEventHandlerFactory = EventHandlerFactoryHolder.INSTANCE;
@@ -315,16 +307,13 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<CommonServices> commonServices3 = this.parent.commonServicesProvider;
       eventDispatcherProvider = Scoping.scoped(new EventDispatcherFactory(eventLoggers2, eventHandlerSet, commonServices3));
       Provider<EventDispatcher> eventDispatchers = eventDispatcherProvider;
-      ExecutorProvider executorProvider5 = ExecutorProviderHolder.INSTANCE;
-      eventViewabilityListenerProvider = Scoping.scoped(new EventViewabilityListenerFactory(eventDispatchers, (Provider) executorProvider5));
+      eventViewabilityListenerProvider = Scoping.scoped(new EventViewabilityListenerFactory(eventDispatchers, (Provider) ExecutorProviderHolder.INSTANCE));
       Provider<TrackingListener> trackingListeners = trackingListenerProvider;
-      ExecutorProvider executorProvider6 = ExecutorProviderHolder.INSTANCE;
-      trackingViewabilityListenersProvider = new TrackingViewabilityListenersFactory(requestParamsModule, trackingListeners, (Provider) executorProvider6);
+      trackingViewabilityListenersProvider = new TrackingViewabilityListenersFactory(requestParamsModule, trackingListeners, (Provider) ExecutorProviderHolder.INSTANCE);
       Provider<AdSessionState> adSessionStates = adSessionStateProvider;
       adSessionListenerProvider = new AdSessionListenerFactory(adSessionStates);
       Provider<AdSessionListener> adSessionListeners = adSessionListenerProvider;
-      ExecutorProvider executorProvider7 = ExecutorProviderHolder.INSTANCE;
-      adSessionViewabilityListenerProvider = Scoping.scoped(new AdSessionViewabilityListenerFactory(adSessionListeners, (Provider) executorProvider7));
+      adSessionViewabilityListenerProvider = Scoping.scoped(new AdSessionViewabilityListenerFactory(adSessionListeners, (Provider) ExecutorProviderHolder.INSTANCE));
       // The two counts are the individual and collection providers added next. The event and
       // ad-session entries are added one by one, and the timing and tracking sets are added as
       // collections. Every ProviderSets.builder call in this class follows that (individual,
@@ -341,18 +330,16 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       viewabilityListenersProvider = viewabilityListeners.build();
       Provider<Set<ListenerEntry<ViewabilityListener>>> viewabilityListenerSets = viewabilityListenersProvider;
       viewabilityListenerSetProvider = new ViewabilityListenerSetFactory(viewabilityListenerSets);
-      ExecutorProvider executorProvider8 = ExecutorProviderHolder.INSTANCE;
       Provider<ScheduledExecutorService> scheduledExecutors = this.parent.scheduledExecutorProvider;
       Provider viewabilityListenerSet = viewabilityListenerSetProvider;
       // The viewability dispatcher is shared input for the viewability pending string, the request
       // environment and both adapter renderers.
-      viewabilityDispatcherProvider = Scoping.scoped(new ViewabilityDispatcherFactory(executorProvider8, scheduledExecutors, viewabilityListenerSet));
+      viewabilityDispatcherProvider = Scoping.scoped(new ViewabilityDispatcherFactory(ExecutorProviderHolder.INSTANCE, scheduledExecutors, viewabilityListenerSet));
       Provider<RuntimeInfo> runtimeInfos = this.runtimeInfoProvider;
       contentUrlOptOutProvider = Scoping.scoped(new ContentUrlOptOutSettingFactory(runtimeInfos));
-      ParentComponent parentComponent4 = this.parent;
-      Provider<RequestConfiguration> requestConfigurations = parentComponent4.requestConfigurationProvider;
-      Provider<CacheConfig> cacheConfigs = parentComponent4.cacheConfigProvider;
-      Provider<FeatureConfig> featureConfigs = parentComponent4.featureConfigProvider;
+      Provider<RequestConfiguration> requestConfigurations = this.parent.requestConfigurationProvider;
+      Provider<CacheConfig> cacheConfigs = this.parent.cacheConfigProvider;
+      Provider<FeatureConfig> featureConfigs = this.parent.featureConfigProvider;
       rendererSettingsProvider = new RendererSettingsFactory(requestConfigurations, cacheConfigs, featureConfigs);
       Provider<CommonServices> commonServices4 = this.parent.commonServicesProvider;
       Provider<RendererSettings> rendererSettings = rendererSettingsProvider;
@@ -364,14 +351,11 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<SessionInfo> sessionInfos = sessionInfoProvider;
       pubSignalsClickListenerProvider = new PubSignalsClickListenerFactory(pubSignalsModule, sessionInfos);
       Provider<ClientEventListener> clientListeners2 = this.clientEventListenerProvider;
-      ExecutorProvider executorProvider9 = ExecutorProviderHolder.INSTANCE;
-      clientClickListenerProvider = Scoping.scoped(new ClientClickListenerFactory(clientListeners2, (Provider) executorProvider9));
+      clientClickListenerProvider = Scoping.scoped(new ClientClickListenerFactory(clientListeners2, (Provider) ExecutorProviderHolder.INSTANCE));
       Provider<LoggingListener> loggingListeners2 = this.loggingListenerProvider;
-      ExecutorProvider executorProvider10 = ExecutorProviderHolder.INSTANCE;
-      loggingClickListenerProvider = Scoping.scoped(new LoggingClickListenerFactory(loggingListeners2, (Provider) executorProvider10));
+      loggingClickListenerProvider = Scoping.scoped(new LoggingClickListenerFactory(loggingListeners2, (Provider) ExecutorProviderHolder.INSTANCE));
       Provider<TrackingListener> trackingListeners2 = trackingListenerProvider;
-      ExecutorProvider executorProvider11 = ExecutorProviderHolder.INSTANCE;
-      trackingClickListenersProvider = new TrackingClickListenersFactory(requestParamsModule, trackingListeners2, (Provider) executorProvider11);
+      trackingClickListenersProvider = new TrackingClickListenersFactory(requestParamsModule, trackingListeners2, (Provider) ExecutorProviderHolder.INSTANCE);
       forceTestClickListenersProvider = new ForceTestClickListenersFactory(forceTestModule);
       Provider<Context> appContexts = appContextProvider;
       this.applicationInfoProvider = new ApplicationInfoFactory(appContexts);
@@ -381,23 +365,21 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<ViewabilityDispatcher> viewabilityDispatchers = viewabilityDispatcherProvider;
       Provider<Context> appContexts3 = appContextProvider;
       viewabilityPendingStringProvider = Scoping.scoped(new ViewabilityPendingStringFactory(viewabilityDispatchers, appContexts3));
-      ExecutorProvider executorProvider12 = ExecutorProviderHolder.INSTANCE;
       Provider<AdRequestInfo> requestInfos2 = this.adRequestInfoProvider;
       Provider<PackageInfo> packageInfos = this.packageInfoProvider;
       Provider<RuntimeInfo> runtimeInfos2 = this.runtimeInfoProvider;
-      this.packageSignalSourceProvider = new PackageSignalSourceFactory(executorProvider12, requestInfos2, packageInfos, runtimeInfos2);
+      this.packageSignalSourceProvider = new PackageSignalSourceFactory(ExecutorProviderHolder.INSTANCE, requestInfos2, packageInfos, runtimeInfos2);
       Provider<LoadMonitor> loadMonitors = this.loadMonitorProvider;
       this.monitorNameProvider = new LoadMonitorNameFactory(appStore, loadMonitors);
       loadMonitorSignalSourceProvider = LoadMonitorSignalSourceFactory.create(this.monitorNameProvider, this.parent.versionNameProvider, this.loadMonitorProvider, sessionInfoProvider, this.adRequestInfoProvider);
-      ParentComponent parentComponent5 = this.parent;
-      Provider<CachedSignalSource<CachedSignal>> cachedSignalSources = parentComponent5.cachedSignalSourceProvider;
+      Provider<CachedSignalSource<CachedSignal>> cachedSignalSources = this.parent.cachedSignalSourceProvider;
       Provider<AdRequestInfo> requestInfos3 = this.adRequestInfoProvider;
       Provider<Context> contexts5 = this.contextProvider;
-      Provider<AdStorage> adStorages = parentComponent5.adStorageProvider;
+      Provider<AdStorage> adStorages = this.parent.adStorageProvider;
       requestInfoSignalSourceProvider = new RequestInfoSignalSourceFactory(cachedSignalSources, requestInfos3, contexts5, adStorages);
       Provider<AdRequestInfo> requestInfos4 = this.adRequestInfoProvider;
       adRequestSignalSourceProvider = new AdRequestSignalSourceFactory(requestInfos4);
-      this.executorFlagsProvider = ExecutorFlagsFactory.create(executor);
+      this.executorFlagsProvider = ExecutorFlagsFactory.create(executorModule);
       Provider<ExecutorFlags> executorFlags = this.executorFlagsProvider;
       this.flagNamesProvider = new FlagNamesFactory(executorFlags);
       // One collection (the executor's flag names) and one individual provider (the default name).
@@ -413,22 +395,18 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider<Set<String>> allFlagNames = this.allFlagNamesProvider;
       flagSignalSourceProvider = new FlagSignalSourceFactory(backgroundExecutors, contexts6, allFlagNames);
       Provider<String> monitorNames = this.monitorNameProvider;
-      ParentComponent parentComponent6 = this.parent;
-      Provider<ListeningExecutor> backgroundExecutors2 = parentComponent6.backgroundExecutorProvider;
-      Provider<AppSettings> appSettings = parentComponent6.appSettingsProvider;
+      Provider<ListeningExecutor> backgroundExecutors2 = this.parent.backgroundExecutorProvider;
+      Provider<AppSettings> appSettings = this.parent.appSettingsProvider;
       monitorNameSignalSourceProvider = new MonitorNameSignalSourceFactory(monitorNames, backgroundExecutors2, appSettings);
       Provider<Context> appContexts4 = appContextProvider;
-      ExecutorProvider executorProvider13 = ExecutorProviderHolder.INSTANCE;
-      appContextSignalSourceProvider = new AppContextSignalSourceFactory(appContexts4, executorProvider13);
+      appContextSignalSourceProvider = new AppContextSignalSourceFactory(appContexts4, ExecutorProviderHolder.INSTANCE);
       Provider<Set<String>> allFlagNames2 = this.allFlagNamesProvider;
       flagSetSignalSourceProvider = new FlagSetSignalSourceFactory(allFlagNames2);
       this.extrasProvider = new ExtrasFactory(appStore);
-      ExecutorProvider executorProvider14 = ExecutorProviderHolder.INSTANCE;
       Provider<Bundle> extras = this.extrasProvider;
-      extrasSignalSourceProvider = new ExtrasSignalSourceFactory(executorProvider14, extras);
+      extrasSignalSourceProvider = new ExtrasSignalSourceFactory(ExecutorProviderHolder.INSTANCE, extras);
       Provider<Context> contexts7 = this.contextProvider;
-      ExecutorProvider executorProvider15 = ExecutorProviderHolder.INSTANCE;
-      sessionContextSignalSourceProvider = new SessionContextSignalSourceFactory(contexts7, executorProvider15);
+      sessionContextSignalSourceProvider = new SessionContextSignalSourceFactory(contexts7, ExecutorProviderHolder.INSTANCE);
       Provider<ApplicationInfo> applicationInfos2 = this.applicationInfoProvider;
       Provider<PackageInfo> packageInfos2 = this.packageInfoProvider;
       appInfoSignalSourceProvider = new AppInfoSignalSourceFactory(applicationInfos2, packageInfos2);
@@ -437,56 +415,40 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       nameSignalSourceProvider = new NameSignalSourceFactory(applicationContexts, names2);
       Provider<RendererConfig> rendererConfigs2 = this.rendererConfigProvider;
       rendererConfigSignalSourceProvider = new RendererConfigSignalSourceFactory(rendererConfigs2);
-      ExecutorProvider executorProvider16 = ExecutorProviderHolder.INSTANCE;
       Provider<AdRequestInfo> requestInfos5 = this.adRequestInfoProvider;
-      asyncRequestInfoSignalSourceProvider = new AsyncRequestInfoSignalSourceFactory(executorProvider16, requestInfos5);
-      ExecutorProvider executorProvider17 = ExecutorProviderHolder.INSTANCE;
+      asyncRequestInfoSignalSourceProvider = new AsyncRequestInfoSignalSourceFactory(ExecutorProviderHolder.INSTANCE, requestInfos5);
       Provider<Context> contexts8 = this.contextProvider;
-      asyncContextSignalSourceProvider = new AsyncContextSignalSourceFactory(executorProvider17, contexts8);
+      asyncContextSignalSourceProvider = new AsyncContextSignalSourceFactory(ExecutorProviderHolder.INSTANCE, contexts8);
       Provider<RemoteConfig> remoteConfigs = this.parent.remoteConfigProvider;
       Provider<Context> contexts9 = this.contextProvider;
-      ExecutorProvider executorProvider18 = ExecutorProviderHolder.INSTANCE;
-      contextPendingStringProvider = Scoping.scoped(new ContextPendingStringFactory(remoteConfigs, contexts9, executorProvider18));
+      contextPendingStringProvider = Scoping.scoped(new ContextPendingStringFactory(remoteConfigs, contexts9, ExecutorProviderHolder.INSTANCE));
       Provider<PendingValue<String>> contextPendingStrings = contextPendingStringProvider;
-      ExecutorProvider executorProvider19 = ExecutorProviderHolder.INSTANCE;
-      pendingStringSignalSourceProvider = new PendingStringSignalSourceFactory(contextPendingStrings, (Provider) executorProvider19);
-      ExecutorProvider executorProvider20 = ExecutorProviderHolder.INSTANCE;
+      pendingStringSignalSourceProvider = new PendingStringSignalSourceFactory(contextPendingStrings, (Provider) ExecutorProviderHolder.INSTANCE);
       Provider<Context> contexts10 = this.contextProvider;
       Provider<SdkInfo> sdkInfos = this.parent.sdkInfoProvider;
-      sdkInfoSignalSourceProvider = new SdkInfoSignalSourceFactory(executorProvider20, contexts10, sdkInfos);
-      ExecutorProvider executorProvider21 = ExecutorProviderHolder.INSTANCE;
+      sdkInfoSignalSourceProvider = new SdkInfoSignalSourceFactory(ExecutorProviderHolder.INSTANCE, contexts10, sdkInfos);
       Provider<Context> contexts11 = this.contextProvider;
-      contextDetailsSignalSourceProvider = new ContextDetailsSignalSourceFactory(executorProvider21, contexts11);
-      ExecutorProvider executorProvider22 = ExecutorProviderHolder.INSTANCE;
-      executorSignalSourceProvider = new ExecutorSignalSourceFactory(executorProvider22);
+      contextDetailsSignalSourceProvider = new ContextDetailsSignalSourceFactory(ExecutorProviderHolder.INSTANCE, contexts11);
+      executorSignalSourceProvider = new ExecutorSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
       Provider<ProcessMonitor> processMonitors2 = this.parent.processMonitorProvider;
-      ExecutorProvider executorProvider23 = ExecutorProviderHolder.INSTANCE;
       Provider<Context> contexts12 = this.contextProvider;
-      processSignalSourceProvider = new ProcessSignalSourceFactory(processMonitors2, executorProvider23, contexts12);
-      ExecutorProvider executorProvider24 = ExecutorProviderHolder.INSTANCE;
-      plainSignalSourceProvider = new PlainSignalSourceFactory(executorProvider24);
-      ExecutorProvider executorProvider25 = ExecutorProviderHolder.INSTANCE;
+      processSignalSourceProvider = new ProcessSignalSourceFactory(processMonitors2, ExecutorProviderHolder.INSTANCE, contexts12);
+      plainSignalSourceProvider = new PlainSignalSourceFactory(ExecutorProviderHolder.INSTANCE);
       Provider<BrowserRenderSettings> browserRenderSettings = this.parent.browserRenderSettingsProvider;
-      browserRenderSignalSourceProvider = new BrowserRenderSignalSourceFactory(executorProvider25, browserRenderSettings);
-      ExecutorProvider executorProvider26 = ExecutorProviderHolder.INSTANCE;
+      browserRenderSignalSourceProvider = new BrowserRenderSignalSourceFactory(ExecutorProviderHolder.INSTANCE, browserRenderSettings);
       Provider<AdStorage> adStorages2 = this.parent.adStorageProvider;
-      adStorageSignalSourceProvider = new AdStorageSignalSourceFactory((Provider) executorProvider26, adStorages2);
-      ParentComponent parentComponent7 = this.parent;
-      appStateSignalSourceProvider = AppStateSignalSourceFactory.create(parentComponent7.appStateProvider, parentComponent7.scheduledExecutorProvider, this.runtimeInfoProvider, this.applicationInfoProvider, this.adRequestInfoProvider);
+      adStorageSignalSourceProvider = new AdStorageSignalSourceFactory((Provider) ExecutorProviderHolder.INSTANCE, adStorages2);
+      appStateSignalSourceProvider = AppStateSignalSourceFactory.create(this.parent.appStateProvider, this.parent.scheduledExecutorProvider, this.runtimeInfoProvider, this.applicationInfoProvider, this.adRequestInfoProvider);
       Provider<AppSettings> appSettings2 = this.parent.appSettingsProvider;
       // The settings cache feeds both the cached-settings signal source and the RTB settings.
       settingsCacheProvider = Scoping.scoped(new SettingsCacheFactory(appSettings2));
-      ExecutorProvider executorProvider27 = ExecutorProviderHolder.INSTANCE;
-      ParentComponent parentComponent8 = this.parent;
       // Receives the same default flag name holder that allFlagNamesProvider includes.
-      cachedSettingsSignalSourceProvider = CachedSettingsSignalSourceFactory.create(executorProvider27, parentComponent8.scheduledExecutorProvider, DefaultFlagNameFactoryHolder.INSTANCE, parentComponent8.taskSchedulerProvider, appContextProvider, this.adRequestInfoProvider, settingsCacheProvider);
+      cachedSettingsSignalSourceProvider = CachedSettingsSignalSourceFactory.create(ExecutorProviderHolder.INSTANCE, this.parent.scheduledExecutorProvider, DefaultFlagNameFactoryHolder.INSTANCE, this.parent.taskSchedulerProvider, appContextProvider, this.adRequestInfoProvider, settingsCacheProvider);
       Provider<Context> contexts13 = this.contextProvider;
       Provider<ScheduledExecutorService> scheduledExecutors2 = this.parent.scheduledExecutorProvider;
-      ExecutorProvider executorProvider28 = ExecutorProviderHolder.INSTANCE;
-      scheduledContextSignalSourceProvider = new ScheduledContextSignalSourceFactory(contexts13, scheduledExecutors2, (Provider) executorProvider28);
-      ExecutorProvider executorProvider29 = ExecutorProviderHolder.INSTANCE;
+      scheduledContextSignalSourceProvider = new ScheduledContextSignalSourceFactory(contexts13, scheduledExecutors2, (Provider) ExecutorProviderHolder.INSTANCE);
       Provider<Context> contexts14 = this.contextProvider;
-      asyncSessionContextSignalSourceProvider = new AsyncSessionContextSignalSourceFactory(executorProvider29, contexts14);
+      asyncSessionContextSignalSourceProvider = new AsyncSessionContextSignalSourceFactory(ExecutorProviderHolder.INSTANCE, contexts14);
       deviceIdProvider = InstanceProviders.of(deviceId);
       Provider<DeviceId> deviceIds = deviceIdProvider;
       deviceIdSignalSourceProvider = new DeviceIdSignalSourceFactory(deviceIds);
@@ -561,7 +523,7 @@ public final class RenderingComponent extends AbstractRenderingComponent {
             ParentComponent.webConfigProvider(this.parent)));
       // The modules are wrapped as providers so the recursive and fallback renderer factories can
       // take them like any other dependency.
-      this.executorModuleProvider = ExecutorModuleFactory.create(executor);
+      this.executorModuleProvider = ExecutorModuleFactory.create(executorModule);
       this.appStoreOptionsProvider = AppStoreOptionsFactory.create(appStore);
       this.forceTestModuleProvider = ForceTestModuleFactory.create(forceTestModule);
       Provider rendererConfigSources = ParentComponent.rendererConfigSourceProvider(this.parent);
@@ -602,8 +564,7 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       this.scriptEngineProvider = SingleScoping.scoped(new ScriptEngineFactory(scriptSources));
       Provider<ScriptEngine> scriptEngines = this.scriptEngineProvider;
       Provider scriptConfigs = ParentComponent.scriptConfigProvider(this.parent);
-      ExecutorProvider executorProvider30 = ExecutorProvider.instance();
-      this.scriptEngineLoaderProvider = SingleScoping.scoped(new ScriptEngineLoaderFactory(scriptEngines, scriptConfigs, (Provider) executorProvider30));
+      this.scriptEngineLoaderProvider = SingleScoping.scoped(new ScriptEngineLoaderFactory(scriptEngines, scriptConfigs, (Provider) ExecutorProvider.instance()));
       sessionStoreProvider = SessionStoreFactory.create(ParentComponent.sessionConfigSourceProvider(this.parent));
       this.adWebViewBuilderProvider = Scoping.scoped(AdWebViewBuilderFactory.create(DefaultOptionFactory.instance(), appContextProvider, this.adRequestInfoProvider, ParentComponent.webConfigProvider(this.parent), ParentComponent.sdkInfoSourceProvider(this.parent), ParentComponent.webSettingsProvider(this.parent), this.adClientProvider, sessionStoreProvider, DefaultSettingFactory.instance()));
       Provider<AdRequestInfo> requestInfos6 = this.adRequestInfoProvider;
@@ -616,24 +577,20 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Provider sdkInfoSources = ParentComponent.sdkInfoSourceProvider(this.parent);
       Provider webSettings = ParentComponent.webSettingsProvider(this.parent);
       Provider<AdClient> adClients3 = this.adClientProvider;
-      ExecutorProvider executorProvider31 = ExecutorProvider.instance();
       Provider<AdRequestInfo> requestInfos7 = this.adRequestInfoProvider;
       Provider<AdWebViewLoader> adWebViewLoaders = this.adWebViewLoaderProvider;
       Provider assetConfigs = ParentComponent.assetConfigProvider(this.parent);
       // Not scoped. Both the image loader and the ad assembler take this provider.
-      this.nativeAssetLoaderProvider = new NativeAssetLoaderFactory(appContexts7, scriptEngineLoaders, webConfigs, sdkInfoSources, webSettings, adClients3, (Provider) executorProvider31, requestInfos7, adWebViewLoaders, assetConfigs);
-      ExecutorProvider executorProvider32 = ExecutorProvider.instance();
+      this.nativeAssetLoaderProvider = new NativeAssetLoaderFactory(appContexts7, scriptEngineLoaders, webConfigs, sdkInfoSources, webSettings, adClients3, (Provider) ExecutorProvider.instance(), requestInfos7, adWebViewLoaders, assetConfigs);
       Provider<NativeAssetLoader> nativeAssetLoaders = this.nativeAssetLoaderProvider;
-      this.nativeImageLoaderProvider = new NativeImageLoaderFactory((Provider) executorProvider32, nativeAssetLoaders);
-      ExecutorProvider executorProvider33 = ExecutorProvider.instance();
+      this.nativeImageLoaderProvider = new NativeImageLoaderFactory((Provider) ExecutorProvider.instance(), nativeAssetLoaders);
       Provider<NativeAssetLoader> nativeAssetLoaders2 = this.nativeAssetLoaderProvider;
       Provider<NativeImageLoader> nativeImageLoaders = this.nativeImageLoaderProvider;
-      this.nativeAdAssemblerProvider = new NativeAdAssemblerFactory(executorProvider33, nativeAssetLoaders2, nativeImageLoaders);
+      this.nativeAdAssemblerProvider = new NativeAdAssemblerFactory(ExecutorProvider.instance(), nativeAssetLoaders2, nativeImageLoaders);
       Provider<AbstractRenderingComponent> components3 = this.componentProvider;
-      ExecutorProvider executorProvider34 = ExecutorProvider.instance();
       Provider<NativeAdAssembler> nativeAdAssemblers = this.nativeAdAssemblerProvider;
       Provider nativeRendererConfigs = ParentComponent.nativeRendererConfigProvider(this.parent);
-      firstPartyNativeRendererProvider = new FirstPartyNativeRendererFactory(components3, executorProvider34, nativeAdAssemblers, nativeRendererConfigs);
+      firstPartyNativeRendererProvider = new FirstPartyNativeRendererFactory(components3, ExecutorProvider.instance(), nativeAdAssemblers, nativeRendererConfigs);
       ProviderMapBuilder firstPartyRenderers = ProviderMaps.builder(1);
       firstPartyRenderers.put("FirstPartyRenderer", firstPartyNativeRendererProvider);
       this.firstPartyRenderersProvider = firstPartyRenderers.build();
@@ -714,7 +671,7 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       } else if (renderCallback == null) {
          throw new NullPointerException();
       } else {
-         return new NativeRenderingComponentImpl(this, request, root, renderCallback, null);
+         return new NativeRenderingComponentImpl(this, request, root, renderCallback);
       }
    }
 
@@ -729,7 +686,7 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       } else if (renderCallback == null) {
          throw new NullPointerException();
       } else {
-         return new BrowserRenderingComponentImpl(this, request, root, renderCallback, null);
+         return new BrowserRenderingComponentImpl(this, request, root, renderCallback);
       }
    }
 
@@ -743,12 +700,10 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       // Load listeners in a fixed order: load monitor, client, reporter, logging, the tracking
       // group, then the context observer.
       FixedSetBuilder loadListeners = FixedSet.builder(6);
-      ProtoSignalsModule protoSignals = this.protoSignalsModule;
       loadListeners.add(ComponentHelpers.listenerFor(this.loadMonitorProvider.get()));
       loadListeners.add(clientLoadListenerProvider.get());
       loadListeners.add(reporterLoadListenerProvider.get());
       loadListeners.add(loggingLoadListenerProvider.get());
-      RequestParamsModule requestParams = this.requestParamsModule;
       // The tracking listener yields a group of entries rather than one, so they go in through
       // addAll.
       loadListeners.addAll(ComponentHelpers.listenersFor(trackingListenerProvider.get(), ExecutorProvider.provide()));
@@ -822,7 +777,6 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       // Mirrors PackageSignalSourceFactory in the constructor: executor, request info, package
       // info and runtime info, in that order.
       PackageSignalSource packageSignalSource = new PackageSignalSource(packageExecutor, requestInfo3, packageInfo1, runtimeInfo3);
-      AppStoreModule appStoreModule = this.appStore;
       String monitorName = LoadMonitorNameFactory.provide(this.loadMonitorProvider.get());
       String versionName = parent.versionNameProvider.get();
       LoadMonitor loadMonitor = this.loadMonitorProvider.get();
@@ -842,7 +796,6 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       Context context4 = this.getContext();
       Set<String> flagNames = this.getFlagNames();
       FlagSignalSource flagSignalSource = new FlagSignalSource(backgroundExecutor, context4, flagNames);
-      AppStoreModule appStoreModule1 = this.appStore;
       String monitorName1 = LoadMonitorNameFactory.provide(this.loadMonitorProvider.get());
       ListeningExecutor backgroundExecutor1 = parent.backgroundExecutorProvider.get();
       AppSettings appSettings = parent.appSettingsProvider.get();
@@ -1069,12 +1022,10 @@ public final class RenderingComponent extends AbstractRenderingComponent {
     * getRuntimeInfo below does the same for runtime info.
     */
    public final Context getContext() {
-      NetworkModule network = this.networkModule;
       return SessionContextFactory.provide(this.networkSessionProvider.get());
    }
 
    public final RuntimeInfo getRuntimeInfo() {
-      NetworkModule network = this.networkModule;
       return RuntimeInfoFactory.provide(this.networkSessionProvider.get());
    }
 
@@ -1082,7 +1033,7 @@ public final class RenderingComponent extends AbstractRenderingComponent {
       // Mirrors allFlagNamesProvider: the executor's flag names plus the default flag name. The
       // set is rebuilt on each call.
       FixedSetBuilder builder = FixedSet.builder(2);
-      builder.addAll(FlagNamesFactory.provide(ExecutorFlagsFactory.provide(this.executor)));
+      builder.addAll(FlagNamesFactory.provide(ExecutorFlagsFactory.provide(this.executorModule)));
       builder.add(DefaultFlagNameFactory.provide());
       return builder.build();
    }
